@@ -1,0 +1,196 @@
+package com.dorteto.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.dorteto.R;
+
+/**
+ * Hour, minute and second fields, each changed by its own plus and minus buttons. Values wrap
+ * within their range and are kept as two-digit, zero-padded text.
+ */
+public class TimerView extends LinearLayout{
+
+    public TimerView(Context context, AttributeSet attrs){
+        super(context,attrs);
+        initComponent();
+    }
+
+    public TimerView(Context context) {
+        super(context);
+        initComponent();
+    }
+    private EditText textH,textM,textS;
+    /**
+     * With no inflater this returns without building the layout. The text fields then stay null,
+     * so the accessors below need a successful inflate.
+     */
+    private void initComponent(){
+        LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if(inflater == null){
+                return;
+        }
+
+        // With this as the root, the layout is attached to this view and the call returns this.
+        LinearLayout lin = (LinearLayout) inflater.inflate(R.layout.new_widget,this);
+        Button b  =  lin.findViewById(R.id.plusH);
+        b.setOnClickListener(buttonListener);
+        Button p  =  lin.findViewById(R.id.plusM);
+        p.setOnClickListener(buttonListener);
+        Button d  =  lin.findViewById(R.id.plusS);
+        d.setOnClickListener(buttonListener);
+        Button kk  =  lin.findViewById(R.id.minusH);
+        kk.setOnClickListener(buttonListener);
+        Button kl  =  lin.findViewById(R.id.minusM);
+        kl.setOnClickListener(buttonListener);
+        Button ki  =  lin.findViewById(R.id.minusS);
+        ki.setOnClickListener(buttonListener);
+         textH = lin.findViewById(R.id.textH);
+         textM = lin.findViewById(R.id.textM);
+         textS = lin.findViewById(R.id.textS);
+    }
+
+    public String getTextH(){
+        return textH.getText().toString();
+    }
+    public void setTextH(String text){
+         textH.setText(text);
+    }
+
+    public String getTextM(){
+        return textM.getText().toString();
+    }
+    public void setTextM(String text){
+        textM.setText(text);
+    }
+    public String getTextS(){
+        return textS.getText().toString();
+    }
+    public void setTextS(String text){
+        textS.setText(text);
+    }
+
+
+    /**
+     * One listener serves all six buttons and dispatches on the view id. Field text goes through
+     * Integer.parseInt, so empty or non-numeric text throws NumberFormatException.
+     */
+    View.OnClickListener buttonListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+                int key = v.getId();
+                if(key == R.id.plusH){
+                    int id = Integer.parseInt(textH.getText().toString())+1;
+                    // Example: "08" + 1 = 9, shown as "09". "23" + 1 = 24, which wraps to "00".
+                    if(id<24){
+                        String idStr = Integer.toString(id);
+                        if(id > 9 ){
+                            textH.setText(idStr);
+                        }
+                        else{
+                            textH.setText("0"+idStr);
+                        }
+                    }
+                    else{
+                        int m = Integer.parseInt(textM.getText().toString());
+                        int s = Integer.parseInt(textS.getText().toString());
+                        // Minutes and seconds reset to "00" only when both are at 59 as hours
+                        // wrap. Otherwise they keep their values. Minute and second wraps never
+                        // change the hour.
+                        if(m == 59 && s == 59){
+                            textM.setText("00");
+                            textS.setText("00");
+                        }
+                        textH.setText("00");
+                    }
+
+                }
+                else if(key == R.id.plusM){
+                    int id = Integer.parseInt(textM.getText().toString())+1;
+                    if(id<60){
+                        String idStr = Integer.toString(id);
+                        // Values above 9 are shown as they are. Values 0 to 9 get a leading zero,
+                        // e.g. 5 becomes "05".
+                        if(id > 9 ){
+                            textM.setText(idStr);
+                        }
+                        else{
+                            textM.setText("0"+idStr);
+                        }
+                    }
+                    else{
+                        textM.setText("00");
+                    }
+                }
+                else if(key == R.id.plusS){
+                    int id = Integer.parseInt(textS.getText().toString())+1;
+                    if(id<60){
+                        String idStr = Integer.toString(id);
+                        if(id > 9 ){
+                            textS.setText(idStr);
+                        }
+                        else{
+                            textS.setText("0"+idStr);
+                        }
+                    }
+                    else{
+                        textS.setText("00");
+                    }
+                }
+                else if(key == R.id.minusH){
+                    int id = Integer.parseInt(textH.getText().toString())-1;
+                    // Going below zero wraps to the top of the range: "00" - 1 gives "23".
+                    if(id>-1){
+                        String idStr = Integer.toString(id);
+                        if(id > 9 ){
+                            textH.setText(idStr);
+                        }
+                        else{
+                            textH.setText("0"+idStr);
+                        }
+                    }
+                    else{
+                        textH.setText("23");
+                    }
+                }
+                else if(key == R.id.minusM){
+                    int id = Integer.parseInt(textM.getText().toString())-1;
+                    // Minutes and seconds wrap from "00" to "59" in the same way.
+                    if(id>-1){
+                        String idStr = Integer.toString(id);
+                        if(id > 9 ){
+                            textM.setText(idStr);
+                        }
+                        else{
+                            textM.setText("0"+idStr);
+                        }
+                    }
+                    else{
+                        textM.setText("59");
+                    }
+
+                }
+                else if(key == R.id.minusS){
+                    int id = Integer.parseInt(textS.getText().toString())-1;
+                    if(id>-1){
+                        String idStr = Integer.toString(id);
+                        if(id > 9 ){
+                            textS.setText(idStr);
+                        }
+                        else{
+                            textS.setText("0"+idStr);
+                        }
+                    }
+                    else{
+                        textS.setText("59");
+                    }
+                }
+
+        }
+    };
+}
