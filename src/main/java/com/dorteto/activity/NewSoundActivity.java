@@ -1001,7 +1001,8 @@ public class NewSoundActivity extends AppCompatActivity
       if (resultCode == RESULT_OK) {
 
          if (requestCode == REQUEST_CHOOSE_SOUND) {
-            if (Helper.isSdkGreaterOrEquals29()) {
+            // Both pickers share the request code; only the in-app lists tag their result.
+            if (Helper.isSdkGreaterOrEquals29() && !intent.hasExtra("activity_load")) {
                if (intent.getClipData() != null) {
                   ArrayList <String> paths = new ArrayList <>();
                   for (int i = 0; i < intent.getClipData().getItemCount(); i++) {

@@ -1,0 +1,115 @@
+package com.dorteto.service;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorteto.AppTest;
+import com.dorteto.R;
+import com.dorteto.activity.MainActivity;
+import com.dorteto.models.Program;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** Job 8: a row's play icon plays its program through PlayService. */
+public class PlayServiceTest extends AppTest {
+    private LinearLayout row;
+    private ImageView icon;
+    private TextView time;
+    private Program program;
+
+    /** Row 2 is the demo "Nature": steps at 0 s, 7 s and 14 s. */
+    private void open(int index) {
+        MainActivity main = start(MainActivity.class, null);
+        LinearLayout rows = main.findViewById(R.id.ContainerSound);
+        row = (LinearLayout) rows.getChildAt(index * 2);
+        icon = row.findViewById(R.id.imageViewPlay);
+        time = row.findViewById(R.id.textTime);
+        program = controller.getProgram(row.getId());
+    }
+
+    private ServiceController<PlayService> tap(ServiceController<PlayService> service) {
+        icon.performClick();
+        if (service == null) {
+            service = Robolectric.buildService(PlayService.class, shadowOf(app).getNextStartedService()).create();
+        } else {
+            service.withIntent(shadowOf(app).getNextStartedService());
+        }
+        service.startCommand(0, 0);
+        shadowOf(getMainLooper()).idle();
+        return service;
+    }
+
+    private int icon() {
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    /** PlayerSound stops looping a clip 900 ms before its end on a real-time Timer; then it ends. */
+    private static void letClipsEnd() throws InterruptedException {
+        Thread.sleep(1500);
+        idle(2000);
+    }
+
+    @Test
+    public void playCountsDownStartsEachStepAtItsTimeAndStopEndsIt() {
+        open(2);
+        ServiceController<PlayService> service = tap(null);
+        assertEquals(R.drawable.stop, icon());
+        assertEquals("00:00:14", time.getText().toString());
+        assertEquals(1, program.getPlayerSound().size());
+        idle(6000);
+        assertEquals("00:00:08", time.getText().toString());
+        assertEquals(1, program.getPlayerSound().size());
+        idle(1000);
+        assertEquals(2, program.getPlayerSound().size());
+
+        tap(service);
+        assertEquals(R.drawable.play, icon());
+        assertEquals("00:00:14", time.getText().toString());
+        assertTrue(controller.getIntents().isEmpty());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void programOfTwoRepeatsPlaysTwiceThenShowsPlayAgain() throws InterruptedException {
+        open(0);
+        program.setRepeat(2);
+        tap(null);
+        assertEquals(1, program.getPlayerSound().size());
+        letClipsEnd();
+        assertEquals(2, program.getPlayerSound().size());
+        assertEquals(R.drawable.stop, icon());
+        letClipsEnd();
+        assertFalse(program.isGoingToPlay());
+        assertEquals(PlayService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        idle(1000);
+        assertEquals(R.drawable.play, icon());
+        assertTrue(controller.getIntents().isEmpty());
+    }
+
+    @Test
+    public void strobeStepFlashesTheTorch() throws Exception {
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", flash);
+        open(0);
+        program.getSounds().get(0).setStrob(3);
+        tap(null);
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        idle(1500);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx.viewbinding (not served by the registry here): the one interface that the
+ * generated binding classes in com.dorteto.databinding implement.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}
