@@ -17,7 +17,6 @@ import com.dorteto.R;
 import com.dorteto.activity.MainActivity;
 import com.dorteto.models.Program;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -69,6 +68,9 @@ public class PlayServiceTest extends AppTest {
         assertEquals(R.drawable.stop, icon());
         assertEquals("00:00:14", time.getText().toString());
         assertEquals(1, program.getPlayerSound().size());
+        assertTrue(controller.getIntents().containsKey(program.getId()));
+        assertEquals(R.layout.notification,
+                shadowOf(service.get()).getLastForegroundNotification().contentView.getLayoutId());
         idle(6000);
         assertEquals("00:00:08", time.getText().toString());
         assertEquals(1, program.getPlayerSound().size());
