@@ -65,6 +65,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** PlayerSound stops looping a clip 900 ms before its end on a real-time Timer; then it ends. */
+    protected static void letClipsEnd() throws InterruptedException {
+        Thread.sleep(2000);
+        idle(2000);
+    }
+
     /** The texts of a row's direct TextView children, joined by " | ". */
     protected static String texts(View row) {
         StringBuilder line = new StringBuilder();

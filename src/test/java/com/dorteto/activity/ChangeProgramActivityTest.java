@@ -88,8 +88,7 @@ public class ChangeProgramActivityTest extends AppTest {
 
         play.performClick();
         assertEquals(R.drawable.stop, icon(play));
-        Thread.sleep(1500);
-        idle(2000);
+        letClipsEnd();
         assertEquals(R.drawable.play, icon(play));
     }
 }

@@ -55,12 +55,6 @@ public class PlayServiceTest extends AppTest {
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
-    /** PlayerSound stops looping a clip 900 ms before its end on a real-time Timer; then it ends. */
-    private static void letClipsEnd() throws InterruptedException {
-        Thread.sleep(1500);
-        idle(2000);
-    }
-
     @Test
     public void playCountsDownStartsEachStepAtItsTimeAndStopEndsIt() {
         open(2);
