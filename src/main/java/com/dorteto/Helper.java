@@ -4,6 +4,7 @@ import android.os.Build;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class Helper {
 
@@ -24,12 +25,14 @@ public class Helper {
 
     /**
      * Formats with the pattern "mm:ss", so only minutes and seconds are shown; any whole hours in
-     * the value are dropped.
+     * the value are dropped. The value is a duration, so it is read in UTC, whatever the device's
+     * time zone.
      */
     public static String getDateFormatPatternShort(int timeInMs) {
         // The formatter is created on first use and then reused by every later call.
         if (mSimpleDateFormatShortLocaleUs == null) {
             mSimpleDateFormatShortLocaleUs = new SimpleDateFormat("mm:ss", Locale.US);
+            mSimpleDateFormatShortLocaleUs.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         return mSimpleDateFormatShortLocaleUs.format(timeInMs);
     }
@@ -40,6 +43,7 @@ public class Helper {
     public static String getDateFormatPatternLong(long timeInMs) {
         if (mSimpleDateFormatLongLocaleUs == null) {
             mSimpleDateFormatLongLocaleUs = new SimpleDateFormat("HH:mm:ss", Locale.US);
+            mSimpleDateFormatLongLocaleUs.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         return mSimpleDateFormatLongLocaleUs.format(timeInMs);
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,15 +25,21 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shared set-up: the app's static state is cleared between tests (the sandbox keeps classes
- * loaded), and Robolectric's MediaPlayer is given 2 s clips, as it reads no audio.
+ * loaded), and Robolectric's MediaPlayer is given 2 s clips, as it reads no audio. The device's
+ * time zone is one whose offset is not whole hours and was another in 1970, so times shown must
+ * not move with the zone.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected final ProgramsController controller = ProgramsController.getInstance();
     protected Application app;
+    /** Every MediaPlayer made in the test. */
+    protected final List<MediaPlayer> players = new ArrayList<>();
 
     @Before
     public void resetApp() {
@@ -43,6 +50,8 @@ public abstract class AppTest {
         MainActivity.Companion.setChange(false);
         ChangeProgramActivity.changeAdded = false;
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"));
     }
 
     @After
@@ -59,6 +68,12 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
+    }
+
+    /** How many of the MediaPlayers made so far are not released. */
+    protected int unreleased() {
+        return (int) players.stream()
+                .filter(player -> shadowOf(player).getState() != ShadowMediaPlayer.State.END).count();
     }
 
     protected static void idle(long millis) {

@@ -131,12 +131,15 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
                     // and stPlay.
                     if (sound != null) {
 
-                        int j;
-                        for (j = 0; j < stPlay - 1; j++) {
-                            program.setPlayerSound(null);
-                        }
+                        // Only a start adds the player, after a placeholder for each earlier step.
+                        if (!playing) {
+                            int j;
+                            for (j = 0; j < stPlay - 1; j++) {
+                                program.setPlayerSound(null);
+                            }
 
-                        program.setPlayerSound(play);
+                            program.setPlayerSound(play);
+                        }
                       
 					    //установите указатель звука, который отображается в строке состояния в списке
 					    //как есть
@@ -173,9 +176,9 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
                                     .setImageResource(R.drawable.play);
 
                             program.getPlayerSound().get(st).stop();
-                            // The player is stopped before it is removed from the list, and the
-                            // pointer is reset to 0.
-                            program.getPlayerSound().remove(st);
+                            // The player is stopped before the list, placeholders and all, is
+                            // cleared, and the pointer is reset to 0.
+                            program.getPlayerSound().clear();
                             program.setSoundPointer(0);
 
                         }
@@ -319,9 +322,8 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
             program.setAllTime(time1
                     - program.getSounds().get(st - 1).getTime());
 
-            // Both reads of the step's time must happen before the sound is removed below.
-            time1 = program.getAllTime()
-                    - program.getSounds().get(st - 1).getTime();
+            // The time before playing is the new total, as after any other change of the steps.
+            time1 = program.getAllTime();
 
             program.setTimeBeforePlaying(time1);
 

@@ -57,17 +57,20 @@ public class LoadVideoAdsActivity extends Activity {
 			@Override
 			public void onNonSkippableVideoFinished() {
 				Log.i("Appodeal", "onNonSkippableVideoFinished");
+				AppodealService.getInstance().setNonSkippableVideoCallbacks(null);
 				finish();
 			}
 
 			@Override
 			public void onNonSkippableVideoClosed(boolean isFinished) {
 				Log.i("Appodeal", "onNonSkippableVideoClosed");
+				AppodealService.getInstance().setNonSkippableVideoCallbacks(null);
 				finish();
 			}
 
 			@Override
 			public void onNonSkippableVideoExpired() {
+				AppodealService.getInstance().setNonSkippableVideoCallbacks(null);
 				finish();
 			}
 		});

@@ -186,6 +186,17 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The controller outlives this activity: it lets go of this activity's receiver, unless a
+        // newer activity has put its own there, and the handler drops what is queued for these
+        // views.
+        if (controller.resReceiver === resReceiver) {
+            controller.resReceiver = null
+        }
+        mHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     fun startForegroundPlayService(intent: Intent) {
         // ContextCompat.startForegroundService calls startForegroundService on API 26 and above
         // and startService below that.
@@ -270,13 +281,9 @@ class MainActivity : AppCompatActivity() {
             rawSoundsId!![i] = key
             i++
         }
-        // The receiver is kept on the controller, so it outlives this activity. A reused receiver
-        // gets this activity's container and preview views rebound to it.
-        if (controller!!.resReceiver != null) {
-            resReceiver = controller!!.resReceiver!!
-            resReceiver.setContainer(binding.ContainerSound)
-            resReceiver.setStrob(binding.surfPreview)
-        } else {
+        // The receiver is kept on the controller, where PlayService finds it. Each activity puts its
+        // own there, as the handler that it forwards to updates this activity's views.
+        run {
             resReceiver = object : ResReceiver(mHandler, binding.ContainerSound, binding.surfPreview) {
                 override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
                     // Only result codes 159 and 357 are passed on, and all others are dropped.
@@ -297,8 +304,8 @@ class MainActivity : AppCompatActivity() {
                     if (msg.what == 357) {
 
                         // KEY_STROB is the number of on/off cycles. Each flash stays on for 500 ms
-                        // and the next one starts right after it is turned off, so a value of 3
-                        // takes about 1.5 s.
+                        // and then off for 500 ms before the next one, so a value of 3 takes about
+                        // 3 s.
                         val threads = msg.data.getInt("KEY_STROB")
 
                         if (threads > 0) {
@@ -325,6 +332,7 @@ class MainActivity : AppCompatActivity() {
                                     } else if (PermissionHelper.isAccessGranted(this@MainActivity, Manifest.permission.CAMERA)) {
                                         binding.surfPreview.turnOffFlash()
                                     }
+                                    delay(500)
                                 }
                                 if (success) {
                                     Log.v(TAG, "surfaceDestroyed")
@@ -642,7 +650,6 @@ class MainActivity : AppCompatActivity() {
                 moveTaskToBack(true)
                 // The exit item moves the task to the back and stops the play service.
                 stopPlayService()
-                super.onDestroy()
                 finish()
             }
         }

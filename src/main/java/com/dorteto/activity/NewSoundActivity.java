@@ -139,13 +139,13 @@ public class NewSoundActivity extends AppCompatActivity
       }
 
       String hour = timeWid.getTextH();
-      // The fields are whole-number strings. For example, "01", "30" and "05" give 3,600,000 +
-      // 1,800,000 + 5,000 = 5,405,000 ms.
-      long H = Long.parseLong(hour) * 3600000L;
+      // The fields are whole-number strings, and an emptied one counts as 0. For example, "01",
+      // "30" and "05" give 3,600,000 + 1,800,000 + 5,000 = 5,405,000 ms.
+      long H = TimerView.numberOf(hour) * 3600000L;
       String min = timeWid.getTextM();
-      long M = Long.parseLong(min) * 60000L;
+      long M = TimerView.numberOf(min) * 60000L;
       String sec = timeWid.getTextS();
-      long S = Long.parseLong(sec) * 1000L;
+      long S = TimerView.numberOf(sec) * 1000L;
       // timeBuf is also read by the edit branch of onClick after this method returns.
       timeBuf = H + M + S;
 
@@ -345,6 +345,8 @@ public class NewSoundActivity extends AppCompatActivity
          }
       }
       else {
+         // An emptied multi list no longer counts as a source.
+         indexInArray3 = 0;
          TextView textSoundChosen = new TextView(this);
          String title = rus_sounds[0];
          textSoundChosen.setText (getDurationPlaceHolder (title));
@@ -466,6 +468,7 @@ public class NewSoundActivity extends AppCompatActivity
                   int resId1 = raw_sounds_id[indexInArray1];
                   MediaPlayer player = MediaPlayer.create(NewSoundActivity.this, resId1);
                   duration1 = Helper.getDateFormatPatternShort(player.getDuration());
+                  player.release();
                }
                else {
                   duration1 = DEFAULT_DURATION;
@@ -496,6 +499,7 @@ public class NewSoundActivity extends AppCompatActivity
                   int resId2 = raw_sounds_id[indexInArray2];
                   MediaPlayer player2 = MediaPlayer.create(NewSoundActivity.this, resId2);
                   duration2 = Helper.getDateFormatPatternShort(player2.getDuration());
+                  player2.release();
                }
                else {
                   duration2 = DEFAULT_DURATION;
@@ -593,8 +597,12 @@ public class NewSoundActivity extends AppCompatActivity
                path1 = snds[0].getName();
                Uri uri1 = Uri.parse(path1);
                MediaPlayer player1 = MediaPlayer.create(NewSoundActivity.this, uri1);
-               duration1 = Helper.getDateFormatPatternShort(player1.getDuration());
-               player1.reset();
+               // A file that can no longer be read shows no duration.
+               duration1 = DEFAULT_DURATION;
+               if (player1 != null) {
+                  duration1 = Helper.getDateFormatPatternShort(player1.getDuration());
+                  player1.release();
+               }
                String dn1 = snds[0].getName();
                if (snds[0].getName().startsWith("content://")) {
                   Uri uri = Uri.parse(dn1);
@@ -641,8 +649,12 @@ public class NewSoundActivity extends AppCompatActivity
                path1 = snds[0].getName();
                Uri uri1 = Uri.parse(path1);
                MediaPlayer player1 = MediaPlayer.create(NewSoundActivity.this, uri1);
-               duration1 = Helper.getDateFormatPatternShort(player1.getDuration());
-               player1.reset();
+               // A file that can no longer be read shows no duration.
+               duration1 = DEFAULT_DURATION;
+               if (player1 != null) {
+                  duration1 = Helper.getDateFormatPatternShort(player1.getDuration());
+                  player1.release();
+               }
                String dn1 = snds[0].getName();
                if (snds[0].getName().startsWith("content://")) {
                   Uri uri = Uri.parse(dn1);
@@ -659,8 +671,11 @@ public class NewSoundActivity extends AppCompatActivity
                path2 = snds[1].getName();
                Uri uri2 = Uri.parse(path2);
                MediaPlayer player2 = MediaPlayer.create(NewSoundActivity.this, uri2);
-               duration2 = Helper.getDateFormatPatternShort(player2.getDuration());
-               player2.reset();
+               duration2 = DEFAULT_DURATION;
+               if (player2 != null) {
+                  duration2 = Helper.getDateFormatPatternShort(player2.getDuration());
+                  player2.release();
+               }
                String dn2 = snds[1].getName();
                if (snds[1].getName().startsWith("content://")) {
                   Uri uri = Uri.parse(dn2);
@@ -745,7 +760,7 @@ public class NewSoundActivity extends AppCompatActivity
             // timeBuf was set by addSound just above, so this adds the new duration; the order of
             // these calls matters.
             program1.setAllTime(program1.getAllTime() + timeBuf);
-            program1.setTimeBeforePlaying(program1.getAllTime() + timeBuf);
+            program1.setTimeBeforePlaying(program1.getAllTime());
 
             int pp = program.getId();
             // Reset before leaving, as onBackPressed also does.
@@ -940,17 +955,19 @@ public class NewSoundActivity extends AppCompatActivity
       }
 
       try {
-         duration1 = Helper.getDateFormatPatternShort(player.getDuration());
+         String duration = Helper.getDateFormatPatternShort(player.getDuration());
          player.release();
          if (loadFile == 1) {
             path1 = path;
             indexInArray1 = -1;
+            duration1 = duration;
             textNameSound1.setText(getDurationPlaceHolder(fileName, duration1));
          }
          if (loadFile == 2) {
             path2 = path;
             indexInArray2 = -1;
-            textNameSound2.setText(getDurationPlaceHolder(fileName, duration1));
+            duration2 = duration;
+            textNameSound2.setText(getDurationPlaceHolder(fileName, duration2));
          }
       }
       catch (Exception e) {
@@ -1075,9 +1092,10 @@ public class NewSoundActivity extends AppCompatActivity
       path2 = savedInstanceState.getString(KEY_PATH2);
       duration1 = savedInstanceState.getString(KEY_DURATION1);
       duration2 = savedInstanceState.getString(KEY_DURATION2);
-      // The lists are replaced wholesale after onCreate has run.
+      // The lists are replaced wholesale after onCreate has run, then shown again.
       multiSoundsNames = savedInstanceState.getStringArrayList(KEY_MULTI_NAME);
       multiSoundsId = savedInstanceState.getIntegerArrayList(KEY_MULTI_ID);
+      setTextView();
    }
 
    @Override

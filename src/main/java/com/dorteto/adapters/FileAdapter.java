@@ -62,8 +62,10 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ItemViewHolder
 			@Override
 			public void onClick(View v) {
 				// The position is read at click time because the bound position can be stale after
-				// the folder changes.
-				OnClickItem(holder.getBindingAdapterPosition());
+				// the folder changes; before the new layout it is NO_POSITION, and the tap is dropped.
+				int clicked = holder.getBindingAdapterPosition();
+				if (clicked != RecyclerView.NO_POSITION)
+					OnClickItem(clicked);
 			}
 		});
 		holder.textView.setText(mData.get(position));

@@ -12,23 +12,26 @@ public class OrdersComparator implements Comparator<String> {
 	 */
 	@Override
 	public int compare(String lhs, String rhs) {
-		// Back always sorts first: when it is the right-hand name, the left one goes after it.
+		// Back always sorts first, on either side.
+		if (type(lhs).equals("Back")) {
+			return -1;
+		}
 		if (type(rhs).equals("Back")) {
 			return 1;
 		}
+		// Two folders, or two files of the same rank, are equal, so the sort keeps their order.
 		if (type(lhs).equals("folder") || type(lhs).equals(".DIR")) {
-			return -1;
-		} else if (type(rhs).equals("folder") || type(lhs).equals(".DIR")) {
+			return type(rhs).equals("folder") || type(rhs).equals(".DIR") ? 0 : -1;
+		} else if (type(rhs).equals("folder") || type(rhs).equals(".DIR")) {
 			return 1;
 		} else {
-			compareByResolution(lhs, rhs);
-			return 0;
+			return compareByResolution(lhs, rhs);
 		}
 	}
 
 	private int compareByResolution(String lhs, String rhs) {
 		if (type(lhs).equals(".mp3") || type(lhs).equals(".amr")) {
-			return -1;
+			return type(rhs).equals(".mp3") || type(rhs).equals(".amr") ? 0 : -1;
 		} else if (type(rhs).equals(".mp3") || type(rhs).equals(".amr")) {
 			return 1;
 		} else {

@@ -102,11 +102,15 @@ public class SoundsAdapter extends BaseAdapter {
 			lastImage.setImageResource(R.drawable.play);
 			if (position != lastPosition) // если нажали на другой трек...
 				playComplete = true;
+			else
+				lastPosition = -1;
 		} else
 			playComplete = true;
 
 		if (playComplete) {  // запускаем воспроизведение выбранного трека
-			// A fresh player is created for each start.
+			// A fresh player is created for each start; the one before it is released.
+			if (mp != null)
+				mp.release();
 			mp = MediaPlayer.create(ctx, sound);
 			mp.start();
 			lastPosition = position;   // запоминаем номер трека
@@ -116,6 +120,7 @@ public class SoundsAdapter extends BaseAdapter {
 				@Override
 				public void onCompletion(MediaPlayer player) {
 					playComplete = true;
+					lastPosition = -1;
 					// Resets the most recently clicked view, which is the row whose sound just
 					// ended.
 					playSound44.setImageResource(R.drawable.play);

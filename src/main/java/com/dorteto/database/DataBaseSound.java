@@ -65,7 +65,7 @@ public class DataBaseSound extends SQLiteOpenHelper {
                         "%s integer," +
                         "%s integer," +
                         "%s integer," +
-                        "%s integer);" +
+                        "%s integer," +
                         "FOREIGN KEY(%s) REFERENCES %s(%s) ON DELETE CASCADE)"
                 ,
                 Step.TABLE,

@@ -1063,20 +1063,21 @@ public class MethodsDataBase {
 
         SQLiteDatabase db = dataBaseSound.getWritableDatabase();
 
-        //Взима името на програмата
-        String nameProgram = program.getName();
+        // Names may repeat, so the program is found by id_android, the id that Program carries.
+        String idProgram = String.valueOf(program.getId());
         String request;
 
         // The lookup and all three deletes share one transaction, so they commit as a unit.
         db.beginTransaction();
 
-        //Взима id на програмата по името ѝ
-        request = "SELECT * FROM program WHERE program.name = ?;";
-        Cursor cursor = db.rawQuery(request, new String[]{nameProgram});
+        //Взима id на програмата
+        request = "SELECT * FROM program WHERE program.id_android = ?;";
+        Cursor cursor = db.rawQuery(request, new String[]{idProgram});
         cursor.moveToNext();
-        // Column 0 is taken as the program's row id. If no program has this name, moveToNext
-        // returns false and getInt throws, so the name must already be stored.
+        // Column 0 is taken as the program's row id. If no program has this id, moveToNext
+        // returns false and getInt throws, so the program must already be stored.
         int id = cursor.getInt(0);
+        cursor.close();
 
 
         //Взима id-тата на всички стъпки от подадената програма
@@ -1089,9 +1090,10 @@ public class MethodsDataBase {
         while (cursor2.moveToNext()) {
             all_idS.add(cursor2.getInt(0));
         }
+        cursor2.close();
 
         //изтрива програмата
-        db.delete("program", "program.name = ?", new String[]{nameProgram});
+        db.delete("program", "program.id = ?", new String[]{String.valueOf(id)});
 
         //изтрива стъпките т.е циклите
         db.delete("step", "step.id_pr = "+id, null);

@@ -11,8 +11,6 @@ import com.dorteto.R;
 import com.dorteto.players.PlayerSound;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.TimeZone;
 
 /**
  * One program: its ordered steps, repeat counters, playback position and the players started for
@@ -177,11 +175,7 @@ public class Program {
 		// Time start.
 		TextView startTime = (TextView) string.findViewById(R.id.textTime);
 		// Date.
-		TimeZone timezone = Calendar.getInstance().getTimeZone();
-		// getRawOffset is the standard offset without daylight saving; for UTC+3 it is 10,800,000
-		// ms, subtracted from timeBeforePlaying.
-		long offset = timezone.getRawOffset();
-		String dateStart = Helper.getDateFormatPatternLong(timeBeforePlaying - offset);
+		String dateStart = Helper.getDateFormatPatternLong(timeBeforePlaying);
 
 		
 		// The row's view id carries the program id.

@@ -11,7 +11,6 @@ import com.dorteto.R;
 import com.dorteto.players.PlayerSound;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,8 +112,7 @@ public class Sound {
 		// range from 0 to 999,999 and repeat every 1,000,000 ms.
 		view.setId(Integer.parseInt(value.substring(value.length() - 6)));
 
-		nameTime.setText(String.valueOf(Helper.getDateFormatPatternLong(
-				time - Calendar.getInstance().getTimeZone().getRawOffset())));
+		nameTime.setText(String.valueOf(Helper.getDateFormatPatternLong(time)));
 		strob.setText(String.valueOf(this.strob));
 		step.setText(String.valueOf(count));
 		return view;

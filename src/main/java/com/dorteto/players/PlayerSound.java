@@ -127,20 +127,23 @@ public class PlayerSound {
 		if (arrayPref.length == 1) {
 			volOne = arrayPref[0].getVolume();
 			// ID_FROM_SD means the name is a URI string; any other id is a resource id.
-			// MediaPlayer.create returns null on failure, and the next call then throws.
+			// MediaPlayer.create returns null on failure: the step then ends at once.
 			if (arrayPref[0].getId() != NewSoundActivity.ID_FROM_SD) {
 				playerFirst = MediaPlayer.create(context, arrayPref[0].getId());
 			} else {
 				playerFirst = MediaPlayer.create(context,
 						Uri.parse(arrayPref[0].getName()));
 			}
+			if (playerFirst == null) {
+				endUnreadableStep();
+				return;
+			}
 			playerFirst.setOnCompletionListener(completionListener);
 			playerFirst.setLooping(true);
 			playerFirst.setVolume(volOne, volOne);
 			// Read before start. A 5,000 ms sound stops looping at 4,100 ms. A sound shorter than
-			// 900 ms gives a negative delay, which Timer.schedule rejects with
-			// IllegalArgumentException.
-			int time1 = playerFirst.getDuration() - MINUS_DURATION;
+			// 900 ms stops looping at once, as Timer.schedule takes no negative delay.
+			int time1 = Math.max(playerFirst.getDuration() - MINUS_DURATION, 0);
 			playerFirst.start();
 
 			counter1 = new TimerLooping(handler, 1);
@@ -165,10 +168,14 @@ public class PlayerSound {
 				playerSecond = MediaPlayer.create(context,
 						Uri.parse(arrayPref[1].getName()));
 			}
+			if (playerFirst == null || playerSecond == null) {
+				endUnreadableStep();
+				return;
+			}
 			playerFirst.setOnCompletionListener(completionListener);
 			playerSecond.setOnCompletionListener(completionListener);
-			int time1 = playerFirst.getDuration() - MINUS_DURATION;
-			int time2 = playerSecond.getDuration() - MINUS_DURATION;
+			int time1 = Math.max(playerFirst.getDuration() - MINUS_DURATION, 0);
+			int time2 = Math.max(playerSecond.getDuration() - MINUS_DURATION, 0);
 			playerFirst.setLooping(true);
 			playerSecond.setLooping(true);
 			playerFirst.setVolume(volOne, volOne);
@@ -210,6 +217,10 @@ public class PlayerSound {
 				playerThird = MediaPlayer.create(context,
 						Uri.parse(arrayPref[2].getName()));
 			}
+			if (playerFirst == null || playerSecond == null || playerThird == null) {
+				endUnreadableStep();
+				return;
+			}
 			playerFirst.setOnCompletionListener(completionListener);
 			playerSecond.setOnCompletionListener(completionListener);
 			playerThird.setOnCompletionListener(completionListener);
@@ -221,9 +232,9 @@ public class PlayerSound {
 			playerSecond.setVolume(volTwo, volTwo);
 			playerThird.setVolume(volThree, volThree);
 
-			int time1 = playerFirst.getDuration() - MINUS_DURATION;
-			int time2 = playerSecond.getDuration() - MINUS_DURATION;
-			int time3 = playerThird.getDuration() - MINUS_DURATION;
+			int time1 = Math.max(playerFirst.getDuration() - MINUS_DURATION, 0);
+			int time2 = Math.max(playerSecond.getDuration() - MINUS_DURATION, 0);
+			int time3 = Math.max(playerThird.getDuration() - MINUS_DURATION, 0);
 
 			playerFirst.start();
 			playerSecond.start();
@@ -247,13 +258,30 @@ public class PlayerSound {
 
 	}
 
+	/**
+	 * A sound that can't be opened (its file deleted, or its URI no longer readable) ends its
+	 * step at once: the players already made are released, and the step completes on the next
+	 * message, as a played one does.
+	 */
+	private void endUnreadableStep() {
+		stop();
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				completionListener.onCompletion(null);
+			}
+		});
+	}
+
     private final MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
 		
 		@Override
 		public void onCompletion(MediaPlayer mp) {
 			// All players of this step share this listener; only the call that finds none of them
-			// still playing goes on.
-			mp.stop();
+			// still playing goes on. A step whose sound can't be opened calls it with null.
+			if (mp != null) {
+				mp.stop();
+			}
 			Program pr = controller.getProgram(idPr);
 			boolean isMustPlaying = false;
 			boolean isNeedToSend = false;
@@ -267,7 +295,8 @@ public class PlayerSound {
 				isMustPlaying = false;
 			}
 			if (isMustPlaying){
-				mp.release();
+				// Releases every player of this step, those that ended earlier too.
+				stop();
 				if (!pr.getPlayerSound().isEmpty()) {
 					// number - 1 because the pointer was already advanced past this step. For
 					// example, repeat 3, curRepeat 2, steps 4 and number 3 give (3 - 2) * 4 + 2 =
@@ -315,24 +344,27 @@ public class PlayerSound {
 	};
 
 	/**
-	 * Stops and resets each player and drops its reference. Timers are cancelled outside the try,
-	 * so they are cancelled even if a player throws.
+	 * Stops, resets and releases each player and drops its reference. Timers are cancelled outside
+	 * the try, so they are cancelled even if a player throws.
 	 */
 	public void stop() {
 		try {
 			if (playerFirst != null) {
 				playerFirst.stop();
 				playerFirst.reset();
+				playerFirst.release();
 				playerFirst = null;
 			}
 			if (playerSecond != null) {
 				playerSecond.stop();
 				playerSecond.reset();
+				playerSecond.release();
 				playerSecond = null;
 			}
 			if (playerThird != null) {
 				playerThird.stop();
 				playerThird.reset();
+				playerThird.release();
 				playerThird = null;
 			}
 		} catch (Exception e) {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import com.dorteto.strob.Strob;
 
 /**
- * Carries results from the players and PlayService back to a screen. MainActivity keeps one on
- * ProgramsController and rebinds its program rows' container and strob view to it.
+ * Carries results from the players and PlayService back to a screen. Each MainActivity puts one
+ * on ProgramsController, with its program rows' container and strob view.
  */
 public class ResReceiver extends ResultReceiver {
 
@@ -27,13 +27,5 @@ public class ResReceiver extends ResultReceiver {
 
     public LinearLayout getContainer() {
         return container;
-    }
-
-    public void setContainer(LinearLayout container) {
-        this.container = container;
-    }
-
-    public void setStrob(Strob strob) {
-        this.strob = strob;
     }
 }

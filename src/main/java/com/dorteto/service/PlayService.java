@@ -24,7 +24,6 @@ import com.dorteto.models.Sound;
 import com.dorteto.players.PlayerSound;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -125,10 +124,9 @@ public class PlayService extends Service {
         Bundle bundle = new Bundle();
         bundle.putInt("456", program.getId());
         // Formatted as Program.getView formats the row's time.
-        bundle.putString("time_before", Helper.getDateFormatPatternLong(program.getTimeBeforePlaying()
-                - Calendar.getInstance().getTimeZone().getRawOffset()));
+        bundle.putString("time_before", Helper.getDateFormatPatternLong(program.getTimeBeforePlaying()));
         bundle.putBoolean("fghj", finished);
-        controller.getResReceiver().send(159, bundle);
+        send(159, bundle);
     }
 
     private void playStep(Program program) {
@@ -142,7 +140,17 @@ public class PlayService extends Service {
         if (sound.getStrob() > 0) {
             Bundle bundle = new Bundle();
             bundle.putInt("KEY_STROB", sound.getStrob());
-            controller.getResReceiver().send(357, bundle);
+            send(357, bundle);
+        }
+    }
+
+    /**
+     * While no MainActivity is there to show them (it has put no receiver on the controller),
+     * results are dropped: the next one it gets shows the state as it is then.
+     */
+    private void send(int resultCode, Bundle bundle) {
+        if (controller.getResReceiver() != null) {
+            controller.getResReceiver().send(resultCode, bundle);
         }
     }
 

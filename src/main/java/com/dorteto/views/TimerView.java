@@ -77,15 +77,27 @@ public class TimerView extends LinearLayout{
 
 
     /**
+     * The number in a field's text. A field that the user has emptied, or that holds no number,
+     * counts as 0.
+     */
+    public static int numberOf(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * One listener serves all six buttons and dispatches on the view id. Field text goes through
-     * Integer.parseInt, so empty or non-numeric text throws NumberFormatException.
+     * numberOf, so an emptied field counts as "00".
      */
     View.OnClickListener buttonListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
                 int key = v.getId();
                 if(key == R.id.plusH){
-                    int id = Integer.parseInt(textH.getText().toString())+1;
+                    int id = numberOf(textH.getText().toString())+1;
                     // Example: "08" + 1 = 9, shown as "09". "23" + 1 = 24, which wraps to "00".
                     if(id<24){
                         String idStr = Integer.toString(id);
@@ -97,8 +109,8 @@ public class TimerView extends LinearLayout{
                         }
                     }
                     else{
-                        int m = Integer.parseInt(textM.getText().toString());
-                        int s = Integer.parseInt(textS.getText().toString());
+                        int m = numberOf(textM.getText().toString());
+                        int s = numberOf(textS.getText().toString());
                         // Minutes and seconds reset to "00" only when both are at 59 as hours
                         // wrap. Otherwise they keep their values. Minute and second wraps never
                         // change the hour.
@@ -111,7 +123,7 @@ public class TimerView extends LinearLayout{
 
                 }
                 else if(key == R.id.plusM){
-                    int id = Integer.parseInt(textM.getText().toString())+1;
+                    int id = numberOf(textM.getText().toString())+1;
                     if(id<60){
                         String idStr = Integer.toString(id);
                         // Values above 9 are shown as they are. Values 0 to 9 get a leading zero,
@@ -128,7 +140,7 @@ public class TimerView extends LinearLayout{
                     }
                 }
                 else if(key == R.id.plusS){
-                    int id = Integer.parseInt(textS.getText().toString())+1;
+                    int id = numberOf(textS.getText().toString())+1;
                     if(id<60){
                         String idStr = Integer.toString(id);
                         if(id > 9 ){
@@ -143,7 +155,7 @@ public class TimerView extends LinearLayout{
                     }
                 }
                 else if(key == R.id.minusH){
-                    int id = Integer.parseInt(textH.getText().toString())-1;
+                    int id = numberOf(textH.getText().toString())-1;
                     // Going below zero wraps to the top of the range: "00" - 1 gives "23".
                     if(id>-1){
                         String idStr = Integer.toString(id);
@@ -159,7 +171,7 @@ public class TimerView extends LinearLayout{
                     }
                 }
                 else if(key == R.id.minusM){
-                    int id = Integer.parseInt(textM.getText().toString())-1;
+                    int id = numberOf(textM.getText().toString())-1;
                     // Minutes and seconds wrap from "00" to "59" in the same way.
                     if(id>-1){
                         String idStr = Integer.toString(id);
@@ -176,7 +188,7 @@ public class TimerView extends LinearLayout{
 
                 }
                 else if(key == R.id.minusS){
-                    int id = Integer.parseInt(textS.getText().toString())-1;
+                    int id = numberOf(textS.getText().toString())-1;
                     if(id>-1){
                         String idStr = Integer.toString(id);
                         if(id > 9 ){

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorteto.AppTest;
 import com.dorteto.R;
+import com.dorteto.adapters.OrdersComparator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,8 @@ public class ListLoadFilesActivityTest extends AppTest {
         List<String> names = names(list);
         assertEquals(3, names.size());
         assertEquals(Arrays.asList("Music", "Ringtones"), names.subList(0, 2).stream().sorted().toList());
+        assertEquals(0, new OrdersComparator().compare("Music", "Ringtones"));
+        assertEquals(0, new OrdersComparator().compare("Ringtones", "Music"));
 
         list.getChildAt(names.indexOf("Music")).performClick();
         assertEquals(Arrays.asList("Back", "song.amr"), names(rows(activity)));

@@ -28,6 +28,8 @@ import com.dorteto.models.Program;
 import com.dorteto.models.Sound;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,9 +39,9 @@ import java.util.Arrays;
 
 public class NewSoundActivityTest extends AppTest {
 
-    private NewSoundActivity form(String name) {
-        return start(NewSoundActivity.class, new Intent(app, NewSoundActivity.class)
-                .putExtra(MainActivity.KEY, 123).putExtra(MainActivity.KEY_NAME, name));
+    private ActivityController<NewSoundActivity> form(String name) {
+        return Robolectric.buildActivity(NewSoundActivity.class, new Intent(app, NewSoundActivity.class)
+                .putExtra(MainActivity.KEY, 123).putExtra(MainActivity.KEY_NAME, name)).setup();
     }
 
     private Program stored(String name) {
@@ -87,6 +89,7 @@ public class NewSoundActivityTest extends AppTest {
         ((Spinner) form.findViewById(R.id.Sound2)).setSelection(22);
         shadowOf(getMainLooper()).idle();
         form.findViewById(R.id.plusM).performClick();
+        ((EditText) form.findViewById(R.id.textH)).setText("");
         form.findViewById(R.id.radioBt3).performClick();
         form.findViewById(R.id.SaveExit).performClick();
 
@@ -107,7 +110,8 @@ public class NewSoundActivityTest extends AppTest {
     /** Job 3: sounds checked in ListMultiStandartActivity become the step's random list. */
     @Test
     public void checkedBuiltInSoundsBecomeTheStepsRandomList() {
-        NewSoundActivity form = form("Mix");
+        ActivityController<NewSoundActivity> screen = form("Mix");
+        NewSoundActivity form = screen.get();
         form.findViewById(R.id.btnChooseSounds).performClick();
         IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
         ListMultiStandartActivity list = start(ListMultiStandartActivity.class, request.intent);
@@ -119,6 +123,8 @@ public class NewSoundActivityTest extends AppTest {
         list.onBackPressed();
         shadowOf(form).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
 
+        // The screen turns: the new one shows the chosen sounds and saves them.
+        form = screen.recreate().get();
         LinearLayout multi = form.findViewById(R.id.MultiTextLayout);
         assertEquals(2, multi.getChildCount());
         assertEquals("Birds\t00:02", ((TextView) multi.getChildAt(0)).getText().toString());
@@ -138,7 +144,7 @@ public class NewSoundActivityTest extends AppTest {
         picker.activityInfo.name = "documents.Picker";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("audio/*"), picker);
-        NewSoundActivity form = form("Files");
+        NewSoundActivity form = form("Files").get();
 
         form.findViewById(R.id.selSound1).performClick();
         IntentForResult request = shadowOf(form).getNextStartedActivityForResult();

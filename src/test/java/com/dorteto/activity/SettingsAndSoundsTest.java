@@ -68,6 +68,7 @@ public class SettingsAndSoundsTest extends AppTest {
         icon.performClick();
         assertEquals(R.drawable.play, shadowOf(icon.getDrawable()).getCreatedFromResId());
         icon.performClick();
+        assertEquals(1, unreleased());
         idle(2000);
         assertEquals(R.drawable.play, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }

@@ -17,12 +17,16 @@ import java.util.List;
 
 public class MethodsDataBaseTest extends AppTest {
 
-    private long soundRows() {
+    private long count(String query) {
         try (DataBaseSound helper = new DataBaseSound(app);
-             Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT count(*) FROM sounds", null)) {
+             Cursor cursor = helper.getReadableDatabase().rawQuery(query, null)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }
+    }
+
+    private long soundRows() {
+        return count("SELECT count(*) FROM sounds");
     }
 
     private Program last() {
@@ -32,6 +36,7 @@ public class MethodsDataBaseTest extends AppTest {
 
     @Test
     public void programRoundTripKeepsStepsAndSoundsInOrder() {
+        assertEquals(1, count("SELECT count(*) FROM pragma_foreign_key_list('step')"));
         long demoSounds = soundRows();
         Program program = new Program();
         program.setId(42);
@@ -73,8 +78,16 @@ public class MethodsDataBaseTest extends AppTest {
         assertEquals(4, loaded.getRepeat());
         assertEquals(2, loaded.getSteps());
 
+        Program twin = new Program();
+        twin.setId(43);
+        twin.setName("Sprint");
+        twin.addSound(first);
+        twin.setSteps(1);
+        MethodsDataBase.insertItemDB(twin, app);
         MethodsDataBase.deleteItemDB(program, app);
-        assertEquals(6, MethodsDataBase.getProgramsDB(app).size());
-        assertEquals(demoSounds, soundRows());
+        assertEquals(7, MethodsDataBase.getProgramsDB(app).size());
+        assertEquals(43, last().getId());
+        assertEquals(1, last().getSteps());
+        assertEquals(demoSounds + 1, soundRows());
     }
 }

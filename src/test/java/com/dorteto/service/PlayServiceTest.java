@@ -3,6 +3,7 @@ package com.dorteto.service;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,10 @@ import com.dorteto.models.Program;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8: a row's play icon plays its program through PlayService. */
 public class PlayServiceTest extends AppTest {
@@ -30,13 +33,14 @@ public class PlayServiceTest extends AppTest {
     private Program program;
 
     /** Row 2 is the demo "Nature": steps at 0 s, 7 s and 14 s. */
-    private void open(int index) {
-        MainActivity main = start(MainActivity.class, null);
-        LinearLayout rows = main.findViewById(R.id.ContainerSound);
+    private ActivityController<MainActivity> open(int index) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LinearLayout rows = main.get().findViewById(R.id.ContainerSound);
         row = (LinearLayout) rows.getChildAt(index * 2);
         icon = row.findViewById(R.id.imageViewPlay);
         time = row.findViewById(R.id.textTime);
         program = controller.getProgram(row.getId());
+        return main;
     }
 
     private ServiceController<PlayService> tap(ServiceController<PlayService> service) {
@@ -57,7 +61,7 @@ public class PlayServiceTest extends AppTest {
 
     @Test
     public void playCountsDownStartsEachStepAtItsTimeAndStopEndsIt() {
-        open(2);
+        ActivityController<MainActivity> first = open(2);
         ServiceController<PlayService> service = tap(null);
         assertEquals(R.drawable.stop, icon());
         assertEquals("00:00:14", time.getText().toString());
@@ -71,11 +75,21 @@ public class PlayServiceTest extends AppTest {
         idle(1000);
         assertEquals(2, program.getPlayerSound().size());
 
+        // The main screen opens anew while the program plays, and the old one goes.
+        first.get().finish();
+        ActivityController<MainActivity> second = open(2);
+        first.destroy();
+        assertEquals(R.drawable.stop, icon());
         tap(service);
         assertEquals(R.drawable.play, icon());
         assertEquals("00:00:14", time.getText().toString());
         assertTrue(controller.getIntents().isEmpty());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(0, unreleased());
+        row.performLongClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        second.destroy();
+        assertNull(controller.getResReceiver());
     }
 
     @Test
@@ -93,6 +107,7 @@ public class PlayServiceTest extends AppTest {
         idle(1000);
         assertEquals(R.drawable.play, icon());
         assertTrue(controller.getIntents().isEmpty());
+        assertEquals(0, unreleased());
     }
 
     @Test
@@ -105,7 +120,11 @@ public class PlayServiceTest extends AppTest {
         program.getSounds().get(0).setStrob(3);
         tap(null);
         assertTrue(shadowOf(cameras).getTorchMode("0"));
-        idle(1500);
+        idle(750);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        idle(500);
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        idle(2000);
         assertFalse(shadowOf(cameras).getTorchMode("0"));
     }
 }

@@ -31,5 +31,10 @@ public class TimerViewTest extends AppTest {
         assertEquals("00:00:00", tap(timer, R.id.plusH));
         timer.setTextH("09");
         assertEquals("10:00:00", tap(timer, R.id.plusH));
+
+        timer.setTextS("");
+        assertEquals("10:00:01", tap(timer, R.id.plusS));
+        timer.setTextM("");
+        assertEquals("10:59:01", tap(timer, R.id.minusM));
     }
 }
