@@ -38,7 +38,7 @@ public class ChangeProgramActivityTest extends AppTest {
         return edit.findViewById(R.id.ContainerStep);
     }
 
-    /** Job 5: change a step's time, delete a step, add one, save. */
+    /** Change a step's time, delete a step, add one, save. */
     @Test
     public void editorChangesDeletesAndAddsSteps() {
         ChangeProgramActivity edit = edit(2);
@@ -86,7 +86,7 @@ public class ChangeProgramActivityTest extends AppTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 6: a selected step plays from the editor until stopped or until it ends. */
+    /** A selected step plays from the editor until stopped or until it ends. */
     @Test
     public void previewPlaysTheSelectedStep() throws InterruptedException {
         ChangeProgramActivity edit = edit(0);

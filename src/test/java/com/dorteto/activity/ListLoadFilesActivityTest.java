@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 4 below API 29: the app's own file list. */
+/** Below API 29: the app's own file list. */
 public class ListLoadFilesActivityTest extends AppTest {
     private File root;
 

@@ -39,7 +39,6 @@ public class MainActivityTest extends AppTest {
         return dialog;
     }
 
-    /** Job 1. */
     @Test
     public void firstRunListsTheSixDemoPrograms() {
         MainActivity main = start(MainActivity.class, null);
@@ -51,7 +50,6 @@ public class MainActivityTest extends AppTest {
         assertEquals(781947, rows.getChildAt(4).getId());
     }
 
-    /** Job 7. */
     @Test
     public void longPressRenamesDeletesOrCancels() {
         MainActivity main = start(MainActivity.class, null);
@@ -79,7 +77,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 11: the non-skippable video opens on the first launch only, and closes itself. */
+    /** The non-skippable video opens on the first launch only, and closes itself. */
     @Test
     public void firstLaunchShowsTheVideoAdOnce() {
         MainActivity first = start(MainActivity.class, null);
@@ -90,7 +88,6 @@ public class MainActivityTest extends AppTest {
         assertNull(shadowOf(second).getNextStartedActivity());
     }
 
-    /** Job 12. */
     @Test
     public void menuItemsSendTheirIntentsAndBackKeepsTheAppRunning() {
         MainActivity main = start(MainActivity.class, null);

@@ -65,7 +65,7 @@ public class NewSoundActivityTest extends AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Job 2: "+", a name, two steps from the form, then the new program's row. */
+    /** "+", a name, two steps from the form, then the new program's row. */
     @Test
     public void addPrBuildsAProgramStepByStep() {
         MainActivity main = start(MainActivity.class, null);
@@ -107,7 +107,7 @@ public class NewSoundActivityTest extends AppTest {
         assertEquals(3, second.getStrob());
     }
 
-    /** Job 3: sounds checked in ListMultiStandartActivity become the step's random list. */
+    /** Sounds checked in ListMultiStandartActivity become the step's random list. */
     @Test
     public void checkedBuiltInSoundsBecomeTheStepsRandomList() {
         ActivityController<NewSoundActivity> screen = form("Mix");
@@ -135,7 +135,7 @@ public class NewSoundActivityTest extends AppTest {
         assertEquals(Arrays.asList("a1_birds", "a3_khor"), new ArrayList<>(step.getSoundMap().keySet()));
     }
 
-    /** Job 4 on API 29 and later: the system document picker's getData() and getClipData(). */
+    /** On API 29 and later: the system document picker's getData() and getClipData(). */
     @Test
     public void documentPickerFilesFillTheStep() {
         ResolveInfo picker = new ResolveInfo();

@@ -31,7 +31,7 @@ public class SettingsAndSoundsTest extends AppTest {
         return next(main, type);
     }
 
-    /** Job 9: the repeats dialog takes digits only; an empty or other entry changes nothing. */
+    /** The repeats dialog takes digits only; an empty or other entry changes nothing. */
     @Test
     public void settingsChangeRepeatsWithDigitsOnly() {
         SettingsActivity settings = fromMenu(6, SettingsActivity.class);
@@ -50,7 +50,7 @@ public class SettingsAndSoundsTest extends AppTest {
         assertEquals(12, MethodsDataBase.getProgramsDB(app).get(4).getRepeat());
     }
 
-    /** Job 10: the sound library lists the 41 sounds with durations; a row's icon plays and stops. */
+    /** The sound library lists the 41 sounds with durations; a row's icon plays and stops. */
     @Test
     public void soundLibraryListsAndPlaysTheBuiltInSounds() throws InterruptedException {
         ListSoundsActivity sounds = fromMenu(7, ListSoundsActivity.class);

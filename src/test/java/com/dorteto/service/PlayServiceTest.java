@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: a row's play icon plays its program through PlayService. */
+/** A row's play icon plays its program through PlayService. */
 public class PlayServiceTest extends AppTest {
     private LinearLayout row;
     private ImageView icon;
