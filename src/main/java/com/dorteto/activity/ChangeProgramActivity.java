@@ -196,7 +196,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
             protected void onReceiveResult(int resultCode, Bundle resultData) {
                 Message message = new Message();
 
-                if (resultCode == 456789) {
+                if (resultCode == PlayerSound.KEY_TO_ACTIVITY_CHANGE) {
                     message.setData(resultData);
                     handler.sendMessage(message);
                 }

@@ -77,7 +77,7 @@ public class ListLoadFilesActivity extends AppCompatActivity implements FileAdap
 
             // The last folder is kept in this activity's own preferences; on first use the
             // external storage root is the start folder.
-            SharedPreferences preferences = getPreferences(0);
+            SharedPreferences preferences = getPreferences(MODE_PRIVATE);
             String startDir = preferences.getString(
                     KEY_PATH, Environment.getExternalStorageDirectory()
                                         .getAbsolutePath());
@@ -152,7 +152,7 @@ public class ListLoadFilesActivity extends AppCompatActivity implements FileAdap
     public void onFileClick(String path) {
         File _file = new File(path);
 
-        SharedPreferences preferences = getPreferences(0);
+        SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         // The parent folder is saved so that the picker opens there next time.
         preferences.edit()
                 .putString(KEY_PATH, _file.getParent())

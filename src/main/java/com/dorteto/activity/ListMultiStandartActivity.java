@@ -53,7 +53,7 @@ public class ListMultiStandartActivity extends AppCompatActivity {
         // Slot 0 is a placeholder, so rawSoundsId[i + 1] pairs with names[i], whose first
         // rus_sounds entry is likewise skipped.
         rawSoundsId = new int[map.size()+1];
-        rawSoundsId[0] = 99999999;
+        rawSoundsId[0] = MainActivity.ID_NOT_SELECT;
         int i = 1;
 
         // Ids are stored in the map's iteration order, which must match the order of rus_sounds.

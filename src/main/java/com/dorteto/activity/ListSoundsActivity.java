@@ -32,7 +32,7 @@ public class ListSoundsActivity extends AppCompatActivity {
 		// rawSoundsId is one longer than the map. Slot 0 holds a filler value, so slot i lines up
 		// with rusNames[i]. The ids keep the LinkedHashMap's insertion order.
 		rawSoundsId = new int[infoMap.size() + 1];
-		rawSoundsId[0] = 99999999;
+		rawSoundsId[0] = MainActivity.ID_NOT_SELECT;
 		int counter = 1;
 		for (Map.Entry entry : infoMap.entrySet()) {
 			int i = (int) entry.getKey();

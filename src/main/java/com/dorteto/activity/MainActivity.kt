@@ -250,7 +250,7 @@ class MainActivity : AppCompatActivity() {
         // On API 24 and above, the torch is driven through CameraManager.setTorchMode, which needs
         // no CAMERA permission. Older versions go through surfPreview, so the permission is asked
         // for only there, and only if the user hasn't chosen not to be asked.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (!PermissionHelper.isAccessGranted(this, Manifest.permission.CAMERA)) {
                 // This also stores the "don't show" flag in mDontShowCameraPermission.
                 if (getSharedPreferences(
@@ -317,7 +317,7 @@ class MainActivity : AppCompatActivity() {
                                 var success = false
                                 for (i in 0 until threads) {
                                     Log.v(TAG, "Flash!")
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         turnOnFlash()
                                     } else if (PermissionHelper.isAccessGranted(this@MainActivity, Manifest.permission.CAMERA)) {
                                         // success is set only on the pre-24 path. It triggers
@@ -327,7 +327,7 @@ class MainActivity : AppCompatActivity() {
                                     }
 
                                     delay(500)
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         turnOffFlash()
                                     } else if (PermissionHelper.isAccessGranted(this@MainActivity, Manifest.permission.CAMERA)) {
                                         binding.surfPreview.turnOffFlash()
@@ -545,7 +545,7 @@ class MainActivity : AppCompatActivity() {
 
                 PermissionHelper.requestPermissions(
                     this, arrayOf(Manifest.permission.CAMERA),
-                    64661
+                    PermissionHelper.PERMISSION_REQUEST_CAMERA
                 )
 
             }

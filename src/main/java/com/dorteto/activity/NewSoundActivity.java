@@ -392,7 +392,7 @@ public class NewSoundActivity extends AppCompatActivity
 
       // Index 0 is the "not select" entry of the spinners. Real resources start at 1, in the
       // iteration order of the map.
-      raw_sounds_id[0] = 99999999;
+      raw_sounds_id[0] = MainActivity.ID_NOT_SELECT;
       indexInArray1 = 0;
       indexInArray2 = 0;
       indexInArray3 = 0;
@@ -887,7 +887,7 @@ public class NewSoundActivity extends AppCompatActivity
             if (isChecked) {
                // Below API 24, choosing a strob setting asks for the camera permission if it is
                // missing.
-               if (Build.VERSION.SDK_INT < 24) {
+               if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                   if (!PermissionHelper.isAccessGranted(NewSoundActivity.this, "android.permission.CAMERA")) {
                      showAlertDialogNeedPermissionForCameraFlash();
                   }
@@ -927,7 +927,7 @@ public class NewSoundActivity extends AppCompatActivity
          @Override
          public void onClick(DialogInterface dialog, int which) {
             PermissionHelper.requestPermissions(NewSoundActivity.this,
-               new String[] {"android.permission.CAMERA"}, 64661);
+               new String[] {"android.permission.CAMERA"}, PermissionHelper.PERMISSION_REQUEST_CAMERA);
          }
       });
       AlertDialog alert = builder.create();
@@ -1052,12 +1052,12 @@ public class NewSoundActivity extends AppCompatActivity
                      Object path = intent.getExtras().get(PATH_STRING);
                      processInputPath(path.toString());
                      break;
-                  case 1:
+                  case ListLoadFilesActivity.MULTI_LOAD:
                      ArrayList <String> fileNames = intent
                         .getStringArrayListExtra(KEY_ARRAY);
                      setInMultiFromNames(fileNames);
                      break;
-                  case 852:
+                  case ListMultiStandartActivity.KEY:
                      ArrayList <Integer> selectedItems = intent
                         .getIntegerArrayListExtra(KEY_ARRAY);
                      setInMultiFromId(selectedItems);

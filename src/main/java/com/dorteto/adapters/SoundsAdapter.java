@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorteto.R;
+import com.dorteto.activity.MainActivity;
 import com.dorteto.resourses.GetRes;
 
 import java.util.LinkedHashMap;
@@ -31,7 +32,7 @@ public class SoundsAdapter extends BaseAdapter {
 		LinkedHashMap<Integer, String> infoMap = GetRes.getFilesNamesFromRes(context);
 		// Slot 0 is a filler, so list position p plays rawSoundsId[p + 1].
 		rawSoundsId = new int[infoMap.size() + 1];
-		rawSoundsId[0] = 99999999;
+		rawSoundsId[0] = MainActivity.ID_NOT_SELECT;
 		int counter = 1;
 		for (Map.Entry entry : infoMap.entrySet()) {
 			int i = (int) entry.getKey();

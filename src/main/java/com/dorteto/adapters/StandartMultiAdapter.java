@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dorteto.R;
+import com.dorteto.activity.MainActivity;
 import com.dorteto.resourses.GetRes;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class StandartMultiAdapter extends BaseAdapter {
 		// checked has one entry per sound resource. checked[i - 1] matches rawSoundsId[i] because
 		// slot 0 of rawSoundsId is a filler.
 		checked = new boolean[rawSoundsId.length - 1];
-		rawSoundsId[0] = 99999999;
+		rawSoundsId[0] = MainActivity.ID_NOT_SELECT;
 		int counter = 1;
 		for (Map.Entry entry : infoMap.entrySet()) {
 			int i = (int) entry.getKey();
