@@ -66,7 +66,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.cangeprogram);
       
 		//получили из Extra id ранее нажатой кнопки
-        id = getIntent().getIntExtra("KEY_P", -1);
+        id = getIntent().getIntExtra(MainActivity.KEY_P, -1);
 
         changeSoundsLayout = findViewById(R.id.changeSoundsLayout);
         //div контейнер, который содержит все шаги(блоки)
@@ -90,7 +90,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
                     Intent intent = new Intent(ChangeProgramActivity.this,
                                                NewSoundActivity.class);
                     //передали по extra id текущей кнопки
-                    intent.putExtra("KEY",
+                    intent.putExtra(MainActivity.KEY,
                                     program.getId());
                     startActivity(intent);
                     finish();
@@ -113,7 +113,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
                     Intent intent = new Intent(ChangeProgramActivity.this,
                             MainActivity.class);
-                    intent.putExtra("KEY", program.getId());
+                    intent.putExtra(MainActivity.KEY, program.getId());
 
                     startActivity(intent);
                     finish();
@@ -156,7 +156,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
                             imagePlay
                                     .setImageResource(R.drawable.stop);
                             Intent intent = new Intent();
-                            intent.putExtra("ID", id);
+                            intent.putExtra(MainActivity.ID_KEY, id);
                             // The player reports back through this receiver when playback ends.
                             intent.putExtra(KEY_TO_PLAYER, resReceiver);
 
@@ -299,7 +299,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
             Intent intent = new Intent(ChangeProgramActivity.this,
                     NewSoundActivity.class);
-            intent.putExtra("KEY", program.getId());
+            intent.putExtra(MainActivity.KEY, program.getId());
 
             intent.putExtra(KEY_TO_CHANGE, st);
 
@@ -361,7 +361,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
             Intent intent = new Intent(ChangeProgramActivity.this,
                                        MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("finish", true);
+            intent.putExtra(NewSoundActivity.FINISH_ACT, true);
             startActivity(intent);
             finish();
             changeAdded = false;

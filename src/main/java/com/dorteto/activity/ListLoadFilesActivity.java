@@ -52,10 +52,10 @@ public class ListLoadFilesActivity extends AppCompatActivity implements FileAdap
         setContentView(R.layout.activity_list_files);
 
         Intent intent = getIntent();
-        isMultiLoad = intent.getBooleanExtra("MULTI_LOAD", false);
+        isMultiLoad = intent.getBooleanExtra(NewSoundActivity.MULTI_LOAD, false);
         if (isMultiLoad) {
             mStartNames = intent
-                    .getStringArrayListExtra("KEY_TO_LOAD_MULTI_ACT");
+                    .getStringArrayListExtra(NewSoundActivity.KEY_TO_LOAD_MULTI_ACT);
         }
 
         mRecyclerView = findViewById(R.id.recyclerView);
@@ -141,7 +141,7 @@ public class ListLoadFilesActivity extends AppCompatActivity implements FileAdap
             Intent intent = new Intent();
             intent.setClass(ListLoadFilesActivity.this, NewSoundActivity.class);
             intent.putExtra(KEY_TO_ACT, MULTI_LOAD);
-            intent.putStringArrayListExtra("KEY_ARRAY", list);
+            intent.putStringArrayListExtra(NewSoundActivity.KEY_ARRAY, list);
             setResult(RESULT_OK, intent);
             finish();
         }

@@ -39,7 +39,7 @@ public class ListMultiStandartActivity extends AppCompatActivity {
         Intent intent = getIntent();
         //в ArrayList<Integer> помещаем массив id существующих шагов
         ArrayList<Integer> arr = intent
-                .getIntegerArrayListExtra("KEY_TO_ST_MULTI_ACT");
+                .getIntegerArrayListExtra(NewSoundActivity.KEY_TO_ST_MULTI_ACT);
 
         ListView lvMain = findViewById(R.id.list);
 
@@ -84,8 +84,8 @@ public class ListMultiStandartActivity extends AppCompatActivity {
 
         Intent intent = new Intent();
         intent.setClass(ListMultiStandartActivity.this, NewSoundActivity.class);
-        intent.putExtra("activity_load", KEY);
-        intent.putIntegerArrayListExtra("KEY_ARRAY", m);
+        intent.putExtra(ListLoadFilesActivity.KEY_TO_ACT, KEY);
+        intent.putIntegerArrayListExtra(NewSoundActivity.KEY_ARRAY, m);
         setResult(RESULT_OK, intent);
         finish();
     }

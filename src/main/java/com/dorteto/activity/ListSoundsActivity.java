@@ -60,7 +60,7 @@ public class ListSoundsActivity extends AppCompatActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent(this, MainActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.putExtra("finish", true);
+			intent.putExtra(NewSoundActivity.FINISH_ACT, true);
 			startActivity(intent);
 			finish(); // Call once you redirect to another activity
 		}

@@ -1,5 +1,6 @@
 package com.dorteto.activity;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -411,18 +412,18 @@ public class NewSoundActivity extends AppCompatActivity
       if (extras == null) {
          return;
       }
-      int idp = extras.getInt("KEY");
-      String name = extras.getString("KEY_NAME");
+      int idp = extras.getInt(MainActivity.KEY);
+      String name = extras.getString(MainActivity.KEY_NAME);
 
       if (controller.getProgram(idp) != null) {
-         program = controller.getProgram(extras.getInt("KEY"));
+         program = controller.getProgram(extras.getInt(MainActivity.KEY));
       }
       else {
          program = new Program();
          program.setId(idp);
          program.setName(name);
       }
-      numberSt = extras.getInt("KEY1");
+      numberSt = extras.getInt(ChangeProgramActivity.KEY_TO_CHANGE);
 
       textNameProgr.setText(program.getName());
       LinearLayout ll = findViewById(R.id.ScrollLayout1);
@@ -744,7 +745,7 @@ public class NewSoundActivity extends AppCompatActivity
             int pp = program.getId();
 
             Intent i = new Intent(this, ChangeProgramActivity.class);
-            i.putExtra("KEY_P", pp);
+            i.putExtra(MainActivity.KEY_P, pp);
             startActivity(i);
             finish();
          }
@@ -766,7 +767,7 @@ public class NewSoundActivity extends AppCompatActivity
             // Reset before leaving, as onBackPressed also does.
             ChangeProgramActivity.changeAdded = false;
             Intent i = new Intent(this, ChangeProgramActivity.class);
-            i.putExtra("KEY_P", pp);
+            i.putExtra(MainActivity.KEY_P, pp);
             startActivity(i);
             finish();
          }
@@ -777,7 +778,7 @@ public class NewSoundActivity extends AppCompatActivity
             addInProgram(sound);
             MethodsDataBase.insertItemDB(program, this);
             Intent i = new Intent(this, MainActivity.class);
-            i.putExtra("KEY", program.getId());
+            i.putExtra(MainActivity.KEY, program.getId());
             startActivity(i);
             finish();
          }
@@ -791,7 +792,7 @@ public class NewSoundActivity extends AppCompatActivity
             controller.addProgram(program);
          }
          Intent i = new Intent(this, NewSoundActivity.class);
-         i.putExtra("KEY", program.getId());
+         i.putExtra(MainActivity.KEY, program.getId());
          startActivity(i);
          finish();
       }
@@ -888,7 +889,7 @@ public class NewSoundActivity extends AppCompatActivity
                // Below API 24, choosing a strob setting asks for the camera permission if it is
                // missing.
                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                  if (!PermissionHelper.isAccessGranted(NewSoundActivity.this, "android.permission.CAMERA")) {
+                  if (!PermissionHelper.isAccessGranted(NewSoundActivity.this, Manifest.permission.CAMERA)) {
                      showAlertDialogNeedPermissionForCameraFlash();
                   }
                }
@@ -927,7 +928,7 @@ public class NewSoundActivity extends AppCompatActivity
          @Override
          public void onClick(DialogInterface dialog, int which) {
             PermissionHelper.requestPermissions(NewSoundActivity.this,
-               new String[] {"android.permission.CAMERA"}, PermissionHelper.PERMISSION_REQUEST_CAMERA);
+               new String[] {Manifest.permission.CAMERA}, PermissionHelper.PERMISSION_REQUEST_CAMERA);
          }
       });
       AlertDialog alert = builder.create();
@@ -1019,7 +1020,7 @@ public class NewSoundActivity extends AppCompatActivity
 
          if (requestCode == REQUEST_CHOOSE_SOUND) {
             // Both pickers share the request code; only the in-app lists tag their result.
-            if (Helper.isSdkGreaterOrEquals29() && !intent.hasExtra("activity_load")) {
+            if (Helper.isSdkGreaterOrEquals29() && !intent.hasExtra(ListLoadFilesActivity.KEY_TO_ACT)) {
                if (intent.getClipData() != null) {
                   ArrayList <String> paths = new ArrayList <>();
                   for (int i = 0; i < intent.getClipData().getItemCount(); i++) {
@@ -1040,7 +1041,7 @@ public class NewSoundActivity extends AppCompatActivity
             else {
                // The in-app lists tag their result: 0 for one file path, 1 for a list of file
                // names, and 852 for a list of resource ids.
-               switch (intent.getIntExtra("activity_load", 0)) {
+               switch (intent.getIntExtra(ListLoadFilesActivity.KEY_TO_ACT, 0)) {
                   case 0:
                      // A missing path is ignored and the form stays as it was.
                      if (intent.getExtras() == null) {
@@ -1108,7 +1109,7 @@ public class NewSoundActivity extends AppCompatActivity
       }
       else {
          i = new Intent(this, ChangeProgramActivity.class);
-         i.putExtra("KEY_P", program.getId());
+         i.putExtra(MainActivity.KEY_P, program.getId());
          ChangeProgramActivity.changeAdded = false;
       }
       i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

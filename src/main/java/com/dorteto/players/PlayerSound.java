@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.dorteto.activity.ChangeProgramActivity;
+import com.dorteto.activity.MainActivity;
 import com.dorteto.activity.NewSoundActivity;
 import com.dorteto.controller.ProgramsController;
 import com.dorteto.models.Program;
@@ -99,8 +101,8 @@ public class PlayerSound {
 			return;
 		}
 
-		idPr = intent.getExtras().getInt("ID");
-		resReceiver = (ResReceiver) intent.getExtras().getParcelable("KEY_TO_PLAYER"); 
+		idPr = intent.getExtras().getInt(MainActivity.ID_KEY);
+		resReceiver = (ResReceiver) intent.getExtras().getParcelable(ChangeProgramActivity.KEY_TO_PLAYER); 
 		contextPlayer = context;
 		Program program = controller.getProgram(idPr);
 		// Snapshots for this step. onCompletion uses them to find this step's slot in the
@@ -330,7 +332,7 @@ public class PlayerSound {
 						// Stopping service.
 						Log.v(TAG, "Stopping service.");
 						Intent service = new Intent(contextPlayer, PlayService.class);
-						service.putExtra("service_id", idPr);
+						service.putExtra(MainActivity.PROGRAM_ID, idPr);
 						contextPlayer.stopService(service);
 					} 
 				}

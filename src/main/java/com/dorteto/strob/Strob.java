@@ -1,6 +1,7 @@
 package com.dorteto.strob;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
@@ -18,7 +19,7 @@ public class Strob extends SurfaceView implements SurfaceHolder.Callback{
     public Strob(Context context, AttributeSet attrs){
         super(context,attrs);
         getHolder().addCallback(this);
-        if(context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")){
+        if(context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)){
             isFlash  = true;
         }
     }
