@@ -26,7 +26,7 @@ public class ListSoundsActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.list_sounds);
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		String[] rusNames = getResources().getStringArray(R.array.rus_sounds);
 		LinkedHashMap<Integer, String> infoMap = GetRes.getFilesNamesFromRes(this);
 		// rawSoundsId is one longer than the map. Slot 0 holds a filler value, so slot i lines up
@@ -34,9 +34,8 @@ public class ListSoundsActivity extends AppCompatActivity {
 		rawSoundsId = new int[infoMap.size() + 1];
 		rawSoundsId[0] = MainActivity.ID_NOT_SELECT;
 		int counter = 1;
-		for (Map.Entry entry : infoMap.entrySet()) {
-			int i = (int) entry.getKey();
-			rawSoundsId[counter] = i;
+		for (Map.Entry<Integer, String> entry : infoMap.entrySet()) {
+			rawSoundsId[counter] = entry.getKey();
 			counter++;
 		}
 		// Starts at 1, skipping rusNames[0]. Entry i is written to names[i - 1]. The player is

@@ -37,7 +37,6 @@ import com.dorteto.controller.ProgramsController
 import com.dorteto.database.MethodsDataBase
 import com.dorteto.databinding.ActivityMainBinding
 import com.dorteto.models.Program
-import com.dorteto.players.PlayerSound
 import com.dorteto.receiver.ResReceiver
 import com.dorteto.resourses.GetRes
 import com.dorteto.service.PlayService
@@ -79,7 +78,7 @@ class MainActivity : AppCompatActivity() {
         // With no running intents, the list is reloaded from the database and cached on the
         // controller. Otherwise the in-memory list is reused so the state of playing programs is
         // kept. A null result from the database leaves the screen unchanged.
-        val list: ArrayList<Program>? = if (intents.isEmpty()) {
+        val list: ArrayList<Program> = if (intents.isEmpty()) {
             val list = MethodsDataBase.getProgramsDB(this)
             if (list != null) {
                 controller.programList = list
@@ -102,7 +101,7 @@ class MainActivity : AppCompatActivity() {
             )
         }
 
-        for (i in list!!.indices) {
+        for (i in list.indices) {
             val pr = list[i]
             val rl = pr.getView(this) as LinearLayout
             rl.setOnClickListener { v -> onClick(v) }
@@ -139,7 +138,7 @@ class MainActivity : AppCompatActivity() {
                             val size = program.steps * program.repeat
                             for (index in 0 until size) {
                                 if (program.playerSound.size > 0) {
-                                    val player = program.playerSound[0] as PlayerSound?
+                                    val player = program.playerSound[0]
                                     player?.stop()
                                     program.playerSound.removeAt(0)
                                 }
@@ -169,7 +168,7 @@ class MainActivity : AppCompatActivity() {
             // A separator is added only between rows, never after the last one, so rows sit at
             // even child indices and separators at odd ones. The rename loop below depends on this
             // by stepping through the children two at a time.
-            if (i != list!!.size - 1) {
+            if (i != list.size - 1) {
                 binding.ContainerSound.addView(htr1)
             }
 
@@ -246,7 +245,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
 
-        setContentView(binding!!.root)
+        setContentView(binding.root)
         // On API 24 and above, the torch is driven through CameraManager.setTorchMode, which needs
         // no CAMERA permission. Older versions go through surfPreview, so the permission is asked
         // for only there, and only if the user hasn't chosen not to be asked.
@@ -349,10 +348,10 @@ class MainActivity : AppCompatActivity() {
                         // handlers restored.
                         val i = msg.data.getInt("456")
                         val time = msg.data.getString("time_before")
-                        val program = controller!!.getProgram(i)
+                        val program = controller.getProgram(i)
 
-                        val linearLayout = resReceiver!!.container
-                        for (j in 0 until linearLayout!!.childCount) {
+                        val linearLayout = resReceiver.container
+                        for (j in 0 until linearLayout.childCount) {
                             val c = linearLayout.getChildAt(j)
                             if (c.id == i) {
                                 val rl = linearLayout.getChildAt(j) as LinearLayout

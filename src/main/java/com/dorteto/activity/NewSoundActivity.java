@@ -452,7 +452,7 @@ public class NewSoundActivity extends AppCompatActivity
       spinner1.setAdapter(adapter);
       spinner2 = findViewById(R.id.Sound2);
       spinner2.setAdapter(adapter);
-      ((Button) findViewById(R.id.btnChooseSounds)).setOnClickListener(this);
+      findViewById(R.id.btnChooseSounds).setOnClickListener(this);
 
       AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterView.OnItemSelectedListener() {
 

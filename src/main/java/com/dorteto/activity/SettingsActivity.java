@@ -45,14 +45,14 @@ public class SettingsActivity extends AppCompatActivity {
 		if (programs == null)
 			return;
 
-		ContainerProgrS = (LinearLayout) findViewById(R.id.ContainerProgrS);
+		ContainerProgrS = findViewById(R.id.ContainerProgrS);
 		ContainerProgrS.removeAllViews();
 
 		// Rows and 1px gray separators alternate, with no separator after the last row. The repeat
 		// dialog depends on this and steps through the children by 2.
 		for (int i = 0; i < programs.size(); i++) {
 			LinearLayout view = (LinearLayout) programs.get(i).getViewDemo(this);
-			Button btnChange = (Button) view.findViewById(R.id.changeRepeats);
+			Button btnChange = view.findViewById(R.id.changeRepeats);
 			btnChange.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -102,7 +102,7 @@ public class SettingsActivity extends AppCompatActivity {
 	private AlertDialog createDialog(int id) {
 		if (id == ALERT_REPEAT) {
 			View textEntryView = LayoutInflater.from(this).inflate(R.layout.alertname, null);
-			final EditText textEntry = (EditText) textEntryView.findViewById(R.id.editName);
+			final EditText textEntry = textEntryView.findViewById(R.id.editName);
 			textEntry.setInputType(InputType.TYPE_CLASS_NUMBER);
 			AlertDialog.Builder aD = new AlertDialog.Builder(this);
 			aD.setMessage(R.string.alertRepeat).setView(textEntryView)
@@ -130,7 +130,7 @@ public class SettingsActivity extends AppCompatActivity {
 							for (int i = 0; i < ContainerProgrS.getChildCount(); i = i + 2) {
 								LinearLayout l = (LinearLayout) ContainerProgrS.getChildAt(i);
 								if (l.getId() == idL) {
-									text = (TextView) l.findViewById(R.id.countRepeatS);
+									text = l.findViewById(R.id.countRepeatS);
 									text.setText(str);
 								}
 							}

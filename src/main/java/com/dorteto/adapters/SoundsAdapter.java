@@ -34,9 +34,8 @@ public class SoundsAdapter extends BaseAdapter {
 		rawSoundsId = new int[infoMap.size() + 1];
 		rawSoundsId[0] = MainActivity.ID_NOT_SELECT;
 		int counter = 1;
-		for (Map.Entry entry : infoMap.entrySet()) {
-			int i = (int) entry.getKey();
-			rawSoundsId[counter] = i;
+		for (Map.Entry<Integer, String> entry : infoMap.entrySet()) {
+			rawSoundsId[counter] = entry.getKey();
 			counter++;
 		}
 		itemName = names44;
@@ -79,7 +78,7 @@ public class SoundsAdapter extends BaseAdapter {
 		} else {
 			((ImageView) view.findViewById(R.id.playSound44)).setImageResource(R.drawable.play);
 		}
-		((View) view.findViewById(R.id.playSound44)).setOnClickListener(new View.OnClickListener() {
+		view.findViewById(R.id.playSound44).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The clicked view is kept so the completion listener and the next click can reset

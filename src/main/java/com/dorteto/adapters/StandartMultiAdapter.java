@@ -38,9 +38,8 @@ public class StandartMultiAdapter extends BaseAdapter {
 		checked = new boolean[rawSoundsId.length - 1];
 		rawSoundsId[0] = MainActivity.ID_NOT_SELECT;
 		int counter = 1;
-		for (Map.Entry entry : infoMap.entrySet()) {
-			int i = (int) entry.getKey();
-			rawSoundsId[counter] = i;
+		for (Map.Entry<Integer, String> entry : infoMap.entrySet()) {
+			rawSoundsId[counter] = entry.getKey();
 			counter++;
 		}
 
@@ -82,8 +81,8 @@ public class StandartMultiAdapter extends BaseAdapter {
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			view = inflater.inflate(R.layout.item_standart_multi, null);
 			final ViewHolder viewHolder = new ViewHolder();
-			viewHolder.text = (TextView) view.findViewById(R.id.soundNameMulti);
-			viewHolder.checkbox = (CheckBox) view.findViewById(R.id.checkMulti);
+			viewHolder.text = view.findViewById(R.id.soundNameMulti);
+			viewHolder.checkbox = view.findViewById(R.id.checkMulti);
 			// The listener is set once per inflated view and reads holder.id at click time,
 			// because the view is reused for other positions.
 			viewHolder.checkbox.setOnClickListener(new View.OnClickListener() {

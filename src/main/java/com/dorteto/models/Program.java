@@ -167,13 +167,13 @@ public class Program {
 		// With a null root, the layout_* attributes of the item's root element are not applied.
 		string = (LinearLayout) ltInflater.inflate(R.layout.list_item, null);
 		// name.
-		TextView name = (TextView) string.findViewById(R.id.nameProgram);
+		TextView name = string.findViewById(R.id.nameProgram);
 		// steps.
-		TextView step = (TextView) string.findViewById(R.id.countStep);
+		TextView step = string.findViewById(R.id.countStep);
 		// Repeat.
-		TextView repeat = (TextView) string.findViewById(R.id.countRepeat);
+		TextView repeat = string.findViewById(R.id.countRepeat);
 		// Time start.
-		TextView startTime = (TextView) string.findViewById(R.id.textTime);
+		TextView startTime = string.findViewById(R.id.textTime);
 		// Date.
 		String dateStart = Helper.getDateFormatPatternLong(timeBeforePlaying);
 
@@ -193,9 +193,9 @@ public class Program {
 		LayoutInflater ltInflater = LayoutInflater.from(context);
 		string = (LinearLayout) ltInflater.inflate(R.layout.item_settings, null);
 		// name.
-		TextView name = (TextView) string.findViewById(R.id.nameProgramS);
+		TextView name = string.findViewById(R.id.nameProgramS);
 		// Repeat.
-		TextView repeat = (TextView) string.findViewById(R.id.countRepeatS);
+		TextView repeat = string.findViewById(R.id.countRepeatS);
 
 		string.setId(this.id);
 		name.setText(this.nameProgr);

@@ -101,18 +101,18 @@ public class Sound {
 		LayoutInflater ltInflater = LayoutInflater.from(context);
 		view = (LinearLayout) ltInflater.inflate(R.layout.list_item_ch, null);
 		// Stimulus.
-		TextView nameTime = (TextView) view.findViewById(R.id.nameTimeCh);
+		TextView nameTime = view.findViewById(R.id.nameTimeCh);
 		// Strob.
-		TextView strob = (TextView) view.findViewById(R.id.strob);
+		TextView strob = view.findViewById(R.id.strob);
 		// Time.
-		TextView step = (TextView) view.findViewById(R.id.numberStepCh);
+		TextView step = view.findViewById(R.id.numberStepCh);
 		// Id.
 		String value = String.valueOf(System.currentTimeMillis());
 		// Uses the last six digits of the clock, so a value ending in 123456 gives id 123456. Ids
 		// range from 0 to 999,999 and repeat every 1,000,000 ms.
 		view.setId(Integer.parseInt(value.substring(value.length() - 6)));
 
-		nameTime.setText(String.valueOf(Helper.getDateFormatPatternLong(time)));
+		nameTime.setText(Helper.getDateFormatPatternLong(time));
 		strob.setText(String.valueOf(this.strob));
 		step.setText(String.valueOf(count));
 		return view;

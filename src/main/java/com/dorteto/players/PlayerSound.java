@@ -102,7 +102,7 @@ public class PlayerSound {
 		}
 
 		idPr = intent.getExtras().getInt(MainActivity.ID_KEY);
-		resReceiver = (ResReceiver) intent.getExtras().getParcelable(ChangeProgramActivity.KEY_TO_PLAYER); 
+		resReceiver = intent.getExtras().getParcelable(ChangeProgramActivity.KEY_TO_PLAYER); 
 		contextPlayer = context;
 		Program program = controller.getProgram(idPr);
 		// Snapshots for this step. onCompletion uses them to find this step's slot in the
