@@ -160,10 +160,8 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
                             // The player reports back through this receiver when playback ends.
                             intent.putExtra(KEY_TO_PLAYER, resReceiver);
 
-                            Sound sound1 = Sound.generateSound(sound);
-
                             program.getPlayerSound().get(st)
-                                    .play(sound1, ChangeProgramActivity.this,
+                                    .play(Sound.generateSound(sound), ChangeProgramActivity.this,
                                             intent);
 
                             // Clears the selection highlight from every row once playback starts.
@@ -292,8 +290,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
             LinearLayout ll = (LinearLayout) v.getParent();
 
-            TextView stp;
-            stp = (TextView) ll.getChildAt(1);
+            TextView stp = (TextView) ll.getChildAt(1);
             String st1 = stp.getText().toString();
             int st = Integer.parseInt(st1);
 
@@ -317,23 +314,15 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
             ContainerStep.removeView(ll);
 
-            long time1 = program.getAllTime();
-
-            program.setAllTime(time1
+            program.setAllTime(program.getAllTime()
                     - program.getSounds().get(st - 1).getTime());
 
             // The time before playing is the new total, as after any other change of the steps.
-            time1 = program.getAllTime();
-
-            program.setTimeBeforePlaying(time1);
+            program.setTimeBeforePlaying(program.getAllTime());
 
             program.getSounds().remove(st - 1);
 
-            int stp1 = program.getSteps();
-
-            st = stp1 - 1;
-
-            program.setSteps(st);
+            program.setSteps(program.getSteps() - 1);
 
             program.setSoundPointer(0);
 
@@ -368,10 +357,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
             MainActivity.Companion.setChange(false);
         }
 
-        boolean flag = super.onKeyDown(KeyCode, event);
-
-        return flag;
-
+        return super.onKeyDown(KeyCode, event);
     }
 
 }

@@ -93,13 +93,6 @@ class MainActivity : AppCompatActivity() {
         mHandler?.removeCallbacksAndMessages(null)
 
         binding.ContainerSound.removeAllViews()
-        val htr = View(this)
-        run {
-            htr.setBackgroundColor(Color.GRAY)
-            htr.layoutParams = LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, 1
-            )
-        }
 
         for (i in list.indices) {
             val pr = list[i]
@@ -146,8 +139,7 @@ class MainActivity : AppCompatActivity() {
                         }
                         // Resetting the remaining time and the pointer makes the next start begin
                         // from the first sound.
-                        val l = program.allTime
-                        program.timeBeforePlaying = l
+                        program.timeBeforePlaying = program.allTime
                         program.soundPointer = 0
                         mImageView!!.setImageResource(R.drawable.play)
                     }

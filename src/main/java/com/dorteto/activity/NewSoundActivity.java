@@ -742,10 +742,8 @@ public class NewSoundActivity extends AppCompatActivity
             Sound sound = addSound(true, null);
             addInProgram(sound);
 
-            int pp = program.getId();
-
             Intent i = new Intent(this, ChangeProgramActivity.class);
-            i.putExtra(MainActivity.KEY_P, pp);
+            i.putExtra(MainActivity.KEY_P, program.getId());
             startActivity(i);
             finish();
          }
@@ -763,11 +761,10 @@ public class NewSoundActivity extends AppCompatActivity
             program1.setAllTime(program1.getAllTime() + timeBuf);
             program1.setTimeBeforePlaying(program1.getAllTime());
 
-            int pp = program.getId();
             // Reset before leaving, as onBackPressed also does.
             ChangeProgramActivity.changeAdded = false;
             Intent i = new Intent(this, ChangeProgramActivity.class);
-            i.putExtra(MainActivity.KEY_P, pp);
+            i.putExtra(MainActivity.KEY_P, program.getId());
             startActivity(i);
             finish();
          }
@@ -931,8 +928,7 @@ public class NewSoundActivity extends AppCompatActivity
                new String[] {Manifest.permission.CAMERA}, PermissionHelper.PERMISSION_REQUEST_CAMERA);
          }
       });
-      AlertDialog alert = builder.create();
-      return alert;
+      return builder.create();
    }
 
    /**
