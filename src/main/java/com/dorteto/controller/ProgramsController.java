@@ -38,8 +38,8 @@ public class ProgramsController {
      * Keeps the caller's list object itself, so later changes made through either reference show
      * up in both.
      */
-    public void setProgramList(ArrayList<Program> programg_array) {
-        this.listProgram = programg_array;
+    public void setProgramList(ArrayList<Program> programs) {
+        this.listProgram = programs;
     }
 
     public Map<Integer, PendingIntent> getIntents() {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class Program {
 
 	private String nameProgr = "default name";
-	private long allTime1;
+	private long allTime;
 	private int steps, id;
 	private int soundPointer = 0;
 	private int repeat = 1;
@@ -42,7 +42,7 @@ public class Program {
 
 	@Override
 	public String toString() {
-		return "Program [nameProgr=" + nameProgr + ", allTime1=" + allTime1
+		return "Program [nameProgr=" + nameProgr + ", allTime=" + allTime
 				+ ", steps=" + steps + ", sounds=" + sounds 
 				+ ", id=" + id + ", soundPointer=" + soundPointer 
 				+ ", repeat=" + repeat + ", curRepeat=" + curRepeat 
@@ -146,11 +146,11 @@ public class Program {
 	}
 
 	public long getAllTime() {
-		return allTime1;
+		return allTime;
 	}
 
 	public void setAllTime(long allTime) {
-		this.allTime1 = allTime;
+		this.allTime = allTime;
 	}
 
 	public int getSteps() {
@@ -162,46 +162,44 @@ public class Program {
 	}
 
 	public View getView(Context context) {
-		LinearLayout string = null;
 		LayoutInflater ltInflater = LayoutInflater.from(context);
 		// With a null root, the layout_* attributes of the item's root element are not applied.
-		string = (LinearLayout) ltInflater.inflate(R.layout.list_item, null);
+		LinearLayout row = (LinearLayout) ltInflater.inflate(R.layout.list_item, null);
 		// name.
-		TextView name = string.findViewById(R.id.nameProgram);
+		TextView name = row.findViewById(R.id.nameProgram);
 		// steps.
-		TextView step = string.findViewById(R.id.countStep);
+		TextView step = row.findViewById(R.id.countStep);
 		// Repeat.
-		TextView repeat = string.findViewById(R.id.countRepeat);
+		TextView repeat = row.findViewById(R.id.countRepeat);
 		// Time start.
-		TextView startTime = string.findViewById(R.id.textTime);
+		TextView startTime = row.findViewById(R.id.textTime);
 		// Date.
 		String dateStart = Helper.getDateFormatPatternLong(timeBeforePlaying);
 
 		
 		// The row's view id carries the program id.
-		string.setId(this.id);
+		row.setId(this.id);
 		name.setText(this.nameProgr);
 		step.setText(String.valueOf(this.steps));
 		repeat.setText(String.valueOf(this.repeat));
 		startTime.setText(dateStart);
 
-		return string;
+		return row;
 	}
 	
 	public View getViewDemo(Context context) {
-		LinearLayout string = null;
 		LayoutInflater ltInflater = LayoutInflater.from(context);
-		string = (LinearLayout) ltInflater.inflate(R.layout.item_settings, null);
+		LinearLayout row = (LinearLayout) ltInflater.inflate(R.layout.item_settings, null);
 		// name.
-		TextView name = string.findViewById(R.id.nameProgramS);
+		TextView name = row.findViewById(R.id.nameProgramS);
 		// Repeat.
-		TextView repeat = string.findViewById(R.id.countRepeatS);
+		TextView repeat = row.findViewById(R.id.countRepeatS);
 
-		string.setId(this.id);
+		row.setId(this.id);
 		name.setText(this.nameProgr);
 		repeat.setText(String.valueOf(this.repeat));
 		
-		return string;
+		return row;
 	}
 
 }

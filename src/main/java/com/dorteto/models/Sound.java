@@ -56,9 +56,9 @@ public class Sound {
 			if (sp == null) {
 				continue;
 			}
-			long temp = PlayerSound.getDuration(sp.getId(), entry.getKey(), context);
-			if (durationLastSound < temp) {
-				durationLastSound = temp;
+			long duration = PlayerSound.getDuration(sp.getId(), entry.getKey(), context);
+			if (durationLastSound < duration) {
+				durationLastSound = duration;
 			}
 		}
 		return durationLastSound;
@@ -76,8 +76,8 @@ public class Sound {
 		soundMap.put(name, new SoundPreferences(name, id, volume));
 	}
 
-	public void addSoundPreference(Map<String, SoundPreferences> soundMap2) {
-		soundMap.putAll(soundMap2);
+	public void addSoundPreference(Map<String, SoundPreferences> preferences) {
+		soundMap.putAll(preferences);
 	}
 
 	public long getTime() {
@@ -92,14 +92,13 @@ public class Sound {
 		return strob;
 	}
 
-	public void setStrob(int choiceBegun) {
-		this.strob = choiceBegun;
+	public void setStrob(int strob) {
+		this.strob = strob;
 	}
 
 	public View getViewS(Context context, int count) {
-		LinearLayout view = null;
 		LayoutInflater ltInflater = LayoutInflater.from(context);
-		view = (LinearLayout) ltInflater.inflate(R.layout.list_item_ch, null);
+		LinearLayout view = (LinearLayout) ltInflater.inflate(R.layout.list_item_ch, null);
 		// Stimulus.
 		TextView nameTime = view.findViewById(R.id.nameTimeCh);
 		// Strob.
@@ -136,25 +135,25 @@ public class Sound {
 		actualSound.setStrob(sound.getStrob());
 		actualSound.setTime(sound.getTime());
 
-		List<SoundPreferences> listPreferencies = new ArrayList<SoundPreferences>();
+		List<SoundPreferences> preferences = new ArrayList<SoundPreferences>();
 		for (Map.Entry<String, SoundPreferences> sp : sound.getSoundMap().entrySet()) {
-			listPreferencies.add(sp.getValue());
+			preferences.add(sp.getValue());
 		}
 
 		int countVariance = sound.getSoundMap().size() - sound.getCountMultiSelection();
 		for (int i = 0; i < countVariance; i++) {
-			actualSound.addSoundPreference(listPreferencies.get(i));
+			actualSound.addSoundPreference(preferences.get(i));
 		}
-		int index = listPreferencies.size() - 1;
+		int index = preferences.size() - 1;
 
 		// nextInt needs a positive bound; with count 1 the default index already names the only
 		// alternative.
 		if (sound.getCountMultiSelection() > 1) {
 			Random rand = new Random();
-			index = (listPreferencies.size() - sound.getCountMultiSelection())
+			index = (preferences.size() - sound.getCountMultiSelection())
 					+ rand.nextInt(sound.getCountMultiSelection());
 		}
-		actualSound.addSoundPreference(listPreferencies.get(index));
+		actualSound.addSoundPreference(preferences.get(index));
 		return actualSound;
 	}
 
@@ -168,9 +167,9 @@ public class Sound {
 		private float volume;
 		private String name;
 
-		public SoundPreferences(String string, int id2, float volume) {
-			name = string;
-			id = id2;
+		public SoundPreferences(String name, int id, float volume) {
+			this.name = name;
+			this.id = id;
 			this.volume = volume;
 		}
 
