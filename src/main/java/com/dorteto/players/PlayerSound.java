@@ -49,8 +49,8 @@ public class PlayerSound {
 	 * Written into the program's soundPointer when the last step starts; onCompletion compares
 	 * against it to detect the program's end.
 	 */
-	private int LAST_SOUND_IS = 5736;
-	private int MINUS_DURATION = 900;
+	private static final int LAST_SOUND_IS = 5736;
+	private static final int MINUS_DURATION = 900;
 	private ResReceiver resReceiver = null;
 	private int number;
 	private int curRepeat;
@@ -285,18 +285,18 @@ public class PlayerSound {
 				mp.stop();
 			}
 			Program pr = controller.getProgram(idPr);
-			boolean isMustPlaying = false;
-			boolean isNeedToSend = false;
+			boolean allStopped = false;
+			boolean programFinished = false;
 			try {
-				isMustPlaying = !((playerFirst != null && playerFirst.isPlaying()) ||
+				allStopped = !((playerFirst != null && playerFirst.isPlaying()) ||
 										(playerSecond != null && playerSecond.isPlaying()) ||
 										(playerThird != null && playerThird.isPlaying()) );
 			} catch (IllegalStateException e) {
 				// isPlaying on a released player throws, and that call is then treated as not the
 				// last one.
-				isMustPlaying = false;
+				allStopped = false;
 			}
-			if (isMustPlaying){
+			if (allStopped){
 				// Releases every player of this step, those that ended earlier too.
 				stop();
 				if (!pr.getPlayerSound().isEmpty()) {
@@ -307,19 +307,19 @@ public class PlayerSound {
 					// Set to null, not removed, so later indexes stay valid.
 					pr.getPlayerSound().set(index, null);
 					// The program is finished once the last step of the last repeat has no player left.
-					isNeedToSend = curRepeat <= 1 && pr.getSoundPointer() == LAST_SOUND_IS;
-					if (isNeedToSend) {
+					programFinished = curRepeat <= 1 && pr.getSoundPointer() == LAST_SOUND_IS;
+					if (programFinished) {
 						// Any non-null entry means another step or repeat is still playing.
 						for (PlayerSound ps : pr.getPlayerSound()) {
 							if (ps != null) {
-								isNeedToSend = false;
+								programFinished = false;
 								break;
 							}
-							isNeedToSend = true;
+							programFinished = true;
 						}
 					}
 				}
-				if (isNeedToSend) {
+				if (programFinished) {
 					// Restores the starting state so the program can be started again.
 					pr.setCurRepeat(pr.getRepeat());
 					pr.setGoingToPlay(false);

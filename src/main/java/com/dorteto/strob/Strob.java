@@ -13,14 +13,14 @@ import android.view.SurfaceView;
  */
 public class Strob extends SurfaceView implements SurfaceHolder.Callback{
     private static final String TAG = "Strob";
-    private Camera m_Camera;
-    private boolean isFlash = false;
+    private Camera mCamera;
+    private boolean hasFlash = false;
     private boolean isFlashOn  = false;
     public Strob(Context context, AttributeSet attrs){
         super(context,attrs);
         getHolder().addCallback(this);
         if(context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)){
-            isFlash  = true;
+            hasFlash  = true;
         }
     }
 
@@ -34,16 +34,16 @@ public class Strob extends SurfaceView implements SurfaceHolder.Callback{
     }
 
     /**
-     * Releasing here lets other apps use the camera. Nulling m_Camera makes the next turnOnFlash
+     * Releasing here lets other apps use the camera. Nulling mCamera makes the next turnOnFlash
      * open it again.
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        if(isFlash){
+        if(hasFlash){
             isFlashOn = false;
-            if(m_Camera != null){
-                m_Camera.release();
-                m_Camera = null;
+            if(mCamera != null){
+                mCamera.release();
+                mCamera = null;
             }
         }
     }
@@ -53,18 +53,18 @@ public class Strob extends SurfaceView implements SurfaceHolder.Callback{
      */
     public void turnOnFlash(){
         try {
-                if (isFlash) {
+                if (hasFlash) {
                     isFlashOn = true;
-                    if (m_Camera == null){
-                        m_Camera = Camera.open();
+                    if (mCamera == null){
+                        mCamera = Camera.open();
 
                     }
-                    Camera.Parameters parameters = m_Camera.getParameters();
+                    Camera.Parameters parameters = mCamera.getParameters();
                     parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-                    m_Camera.setParameters(parameters);
+                    mCamera.setParameters(parameters);
                     // The torch setting is applied together with the preview start. turnOffFlash
                     // pairs it with stopPreview.
-                    m_Camera.startPreview();
+                    mCamera.startPreview();
                 }
         }
         catch (Exception e){
@@ -77,16 +77,16 @@ public class Strob extends SurfaceView implements SurfaceHolder.Callback{
      * Does nothing before the camera is opened, after release, or while isFlashOn is false.
      */
     public void turnOffFlash(){
-        if(m_Camera == null){
+        if(mCamera == null){
             return;
         }
             try {
                 if (isFlashOn) {
                     isFlashOn = false;
-                    Camera.Parameters parameters = m_Camera.getParameters();
+                    Camera.Parameters parameters = mCamera.getParameters();
                     parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-                    m_Camera.setParameters(parameters);
-                    m_Camera.stopPreview();
+                    mCamera.setParameters(parameters);
+                    mCamera.stopPreview();
                 }
             }catch (Exception e){
                 e.printStackTrace();

@@ -38,18 +38,18 @@ public class TimerView extends LinearLayout{
 
         // With this as the root, the layout is attached to this view and the call returns this.
         LinearLayout lin = (LinearLayout) inflater.inflate(R.layout.new_widget,this);
-        Button b  =  lin.findViewById(R.id.plusH);
-        b.setOnClickListener(buttonListener);
-        Button p  =  lin.findViewById(R.id.plusM);
-        p.setOnClickListener(buttonListener);
-        Button d  =  lin.findViewById(R.id.plusS);
-        d.setOnClickListener(buttonListener);
-        Button kk  =  lin.findViewById(R.id.minusH);
-        kk.setOnClickListener(buttonListener);
-        Button kl  =  lin.findViewById(R.id.minusM);
-        kl.setOnClickListener(buttonListener);
-        Button ki  =  lin.findViewById(R.id.minusS);
-        ki.setOnClickListener(buttonListener);
+        Button plusH = lin.findViewById(R.id.plusH);
+        plusH.setOnClickListener(buttonListener);
+        Button plusM = lin.findViewById(R.id.plusM);
+        plusM.setOnClickListener(buttonListener);
+        Button plusS = lin.findViewById(R.id.plusS);
+        plusS.setOnClickListener(buttonListener);
+        Button minusH = lin.findViewById(R.id.minusH);
+        minusH.setOnClickListener(buttonListener);
+        Button minusM = lin.findViewById(R.id.minusM);
+        minusM.setOnClickListener(buttonListener);
+        Button minusS = lin.findViewById(R.id.minusS);
+        minusS.setOnClickListener(buttonListener);
          textH = lin.findViewById(R.id.textH);
          textM = lin.findViewById(R.id.textM);
          textS = lin.findViewById(R.id.textS);
@@ -95,17 +95,17 @@ public class TimerView extends LinearLayout{
     View.OnClickListener buttonListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-                int key = v.getId();
-                if(key == R.id.plusH){
-                    int id = numberOf(textH.getText().toString())+1;
+                int viewId = v.getId();
+                if(viewId == R.id.plusH){
+                    int value = numberOf(textH.getText().toString())+1;
                     // Example: "08" + 1 = 9, shown as "09". "23" + 1 = 24, which wraps to "00".
-                    if(id<24){
-                        String idStr = Integer.toString(id);
-                        if(id > 9 ){
-                            textH.setText(idStr);
+                    if(value<24){
+                        String text = Integer.toString(value);
+                        if(value > 9 ){
+                            textH.setText(text);
                         }
                         else{
-                            textH.setText("0"+idStr);
+                            textH.setText("0"+text);
                         }
                     }
                     else{
@@ -122,64 +122,64 @@ public class TimerView extends LinearLayout{
                     }
 
                 }
-                else if(key == R.id.plusM){
-                    int id = numberOf(textM.getText().toString())+1;
-                    if(id<60){
-                        String idStr = Integer.toString(id);
+                else if(viewId == R.id.plusM){
+                    int value = numberOf(textM.getText().toString())+1;
+                    if(value<60){
+                        String text = Integer.toString(value);
                         // Values above 9 are shown as they are. Values 0 to 9 get a leading zero,
                         // e.g. 5 becomes "05".
-                        if(id > 9 ){
-                            textM.setText(idStr);
+                        if(value > 9 ){
+                            textM.setText(text);
                         }
                         else{
-                            textM.setText("0"+idStr);
+                            textM.setText("0"+text);
                         }
                     }
                     else{
                         textM.setText("00");
                     }
                 }
-                else if(key == R.id.plusS){
-                    int id = numberOf(textS.getText().toString())+1;
-                    if(id<60){
-                        String idStr = Integer.toString(id);
-                        if(id > 9 ){
-                            textS.setText(idStr);
+                else if(viewId == R.id.plusS){
+                    int value = numberOf(textS.getText().toString())+1;
+                    if(value<60){
+                        String text = Integer.toString(value);
+                        if(value > 9 ){
+                            textS.setText(text);
                         }
                         else{
-                            textS.setText("0"+idStr);
+                            textS.setText("0"+text);
                         }
                     }
                     else{
                         textS.setText("00");
                     }
                 }
-                else if(key == R.id.minusH){
-                    int id = numberOf(textH.getText().toString())-1;
+                else if(viewId == R.id.minusH){
+                    int value = numberOf(textH.getText().toString())-1;
                     // Going below zero wraps to the top of the range: "00" - 1 gives "23".
-                    if(id>-1){
-                        String idStr = Integer.toString(id);
-                        if(id > 9 ){
-                            textH.setText(idStr);
+                    if(value>-1){
+                        String text = Integer.toString(value);
+                        if(value > 9 ){
+                            textH.setText(text);
                         }
                         else{
-                            textH.setText("0"+idStr);
+                            textH.setText("0"+text);
                         }
                     }
                     else{
                         textH.setText("23");
                     }
                 }
-                else if(key == R.id.minusM){
-                    int id = numberOf(textM.getText().toString())-1;
+                else if(viewId == R.id.minusM){
+                    int value = numberOf(textM.getText().toString())-1;
                     // Minutes and seconds wrap from "00" to "59" in the same way.
-                    if(id>-1){
-                        String idStr = Integer.toString(id);
-                        if(id > 9 ){
-                            textM.setText(idStr);
+                    if(value>-1){
+                        String text = Integer.toString(value);
+                        if(value > 9 ){
+                            textM.setText(text);
                         }
                         else{
-                            textM.setText("0"+idStr);
+                            textM.setText("0"+text);
                         }
                     }
                     else{
@@ -187,15 +187,15 @@ public class TimerView extends LinearLayout{
                     }
 
                 }
-                else if(key == R.id.minusS){
-                    int id = numberOf(textS.getText().toString())-1;
-                    if(id>-1){
-                        String idStr = Integer.toString(id);
-                        if(id > 9 ){
-                            textS.setText(idStr);
+                else if(viewId == R.id.minusS){
+                    int value = numberOf(textS.getText().toString())-1;
+                    if(value>-1){
+                        String text = Integer.toString(value);
+                        if(value > 9 ){
+                            textS.setText(text);
                         }
                         else{
-                            textS.setText("0"+idStr);
+                            textS.setText("0"+text);
                         }
                     }
                     else{

@@ -45,7 +45,7 @@ public class AppodealService {
         Appodeal.show(context, 128);
     }
 
-    public void setNonSkippableVideoCallbacks(NonSkippableVideoCallbacks nsvc){
-        Appodeal.setNonSkippableVideoCallbacks(nsvc);
+    public void setNonSkippableVideoCallbacks(NonSkippableVideoCallbacks callbacks){
+        Appodeal.setNonSkippableVideoCallbacks(callbacks);
     }
 }
