@@ -65,7 +65,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ItemViewHolder
 				// the folder changes; before the new layout it is NO_POSITION, and the tap is dropped.
 				int clicked = holder.getBindingAdapterPosition();
 				if (clicked != RecyclerView.NO_POSITION)
-					OnClickItem(clicked);
+					onClickItem(clicked);
 			}
 		});
 		holder.textView.setText(mData.get(position));
@@ -76,13 +76,13 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ItemViewHolder
 		if (mData.get(position).equals("Back")) {
 			holder.imageView.setImageResource(R.drawable.back);
 		} else {
-			String _fileName = mData.get(position);
-			final File file = new File(mPathParent, _fileName);
+			String fileName = mData.get(position);
+			final File file = new File(mPathParent, fileName);
 			if (file.isFile()) {
 				// The extension is the text after the last dot. A name without a dot yields the
 				// whole name and gets the generic icon.
-				final String tip = _fileName.substring(_fileName.lastIndexOf(".") + 1);
-				if (tip.equals("mp3") || tip.equals("amr") || tip.equals("wav")) {
+				final String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+				if (extension.equals("mp3") || extension.equals("amr") || extension.equals("wav")) {
 					holder.imageView.setImageResource(R.drawable.file_music);
 					// отмечаем те файлы, которые стоят на проигрывании
 					if (mStartNames != null) {   // значит это множ.выбор
@@ -95,7 +95,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ItemViewHolder
 							e.printStackTrace();
 						}
 					}
-				} else if (tip.equals("txt")) {
+				} else if (extension.equals("txt")) {
 					holder.imageView.setImageResource(R.drawable.file_text);
 				} else {
 					holder.imageView.setImageResource(R.drawable.file_other);
@@ -134,7 +134,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ItemViewHolder
 		return mData.size();
 	}
 
-	private void OnClickItem(int adapterPosition) {
+	private void onClickItem(int adapterPosition) {
 		String fileName = mData.get(adapterPosition);
 		// An entry literally named Back is handled as the return-to-parent row.
 		if (fileName.equals("Back")) {
@@ -167,33 +167,33 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ItemViewHolder
 
 	private void fillNewFolder(String path) {
 		List<String> folderInfo = new ArrayList<>();
-		File mFile = new File(path);
-		boolean isRoot = mFile.getName().equals(mRootFolderName);
+		File folder = new File(path);
+		boolean isRoot = folder.getName().equals(mRootFolderName);
 		if (!isRoot) {
 			folderInfo.add("Back");
 		}
 
-		final File[] imagesFile = mFile.listFiles(new FileFilter() {
+		final File[] files = folder.listFiles(new FileFilter() {
 			@Override
-			public boolean accept(File files) {
-				if (files.isDirectory())
+			public boolean accept(File file) {
+				if (file.isDirectory())
 					return true;
 				else {
-					final String fileName = files.getPath();
+					final String fileName = file.getPath();
 					return (fileName.endsWith(".mp3")) || (fileName.endsWith(".wav")) || (fileName.endsWith(".amr"));
 				}
 			}
 		});
 		// listFiles returns null for an unreadable path or a non-directory. The list then holds
 		// only Back (unless at root), and mPathParent falls back to path.
-		if (imagesFile != null && imagesFile.length > 0) {
-			for (File file : imagesFile) {
+		if (files != null && files.length > 0) {
+			for (File file : files) {
 				String fileName = file.getName();
 				if (!fileName.startsWith(".")) {  // игнорируем невидимые файлы
 					folderInfo.add(fileName);
 				}
 			}
-			mPathParent = imagesFile[0].getParent();
+			mPathParent = files[0].getParent();
 		} else {
 			mPathParent = path;
 		}

@@ -25,11 +25,11 @@ public class OrdersComparator implements Comparator<String> {
 		} else if (type(rhs).equals("folder") || type(rhs).equals(".DIR")) {
 			return 1;
 		} else {
-			return compareByResolution(lhs, rhs);
+			return compareByExtension(lhs, rhs);
 		}
 	}
 
-	private int compareByResolution(String lhs, String rhs) {
+	private int compareByExtension(String lhs, String rhs) {
 		if (type(lhs).equals(".mp3") || type(lhs).equals(".amr")) {
 			return type(rhs).equals(".mp3") || type(rhs).equals(".amr") ? 0 : -1;
 		} else if (type(rhs).equals(".mp3") || type(rhs).equals(".amr")) {

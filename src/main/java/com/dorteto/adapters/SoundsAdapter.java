@@ -24,10 +24,10 @@ public class SoundsAdapter extends BaseAdapter {
 	private int[] rawSoundsId;
 	private MediaPlayer mp;
 	private int lastPosition = -1;
-	private ImageView playSound44, lastImage;
+	private ImageView clickedIcon, lastImage;
 	private boolean playComplete = false;
 
-	public SoundsAdapter(Context context, String[] names44) {
+	public SoundsAdapter(Context context, String[] names) {
 		ctx = context;
 		LinkedHashMap<Integer, String> infoMap = GetRes.getFilesNamesFromRes(context);
 		// Slot 0 is a filler, so list position p plays rawSoundsId[p + 1].
@@ -38,7 +38,7 @@ public class SoundsAdapter extends BaseAdapter {
 			rawSoundsId[counter] = entry.getKey();
 			counter++;
 		}
-		itemName = names44;
+		itemName = names;
 		lInflater = (LayoutInflater) ctx
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -83,7 +83,7 @@ public class SoundsAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				// The clicked view is kept so the completion listener and the next click can reset
 				// its icon.
-				playSound44 = (ImageView) v;
+				clickedIcon = (ImageView) v;
 				changePlay(position);
 			}
 		});
@@ -98,7 +98,7 @@ public class SoundsAdapter extends BaseAdapter {
 		// differ.
 		if (mp != null && mp.isPlaying()) {
 			mp.stop();
-			playSound44.setImageResource(R.drawable.play);
+			clickedIcon.setImageResource(R.drawable.play);
 			lastImage.setImageResource(R.drawable.play);
 			if (position != lastPosition) // если нажали на другой трек...
 				playComplete = true;
@@ -114,8 +114,8 @@ public class SoundsAdapter extends BaseAdapter {
 			mp = MediaPlayer.create(ctx, sound);
 			mp.start();
 			lastPosition = position;   // запоминаем номер трека
-			lastImage = playSound44;   // запоминаем вью нужного трека
-			playSound44.setImageResource(R.drawable.stop);
+			lastImage = clickedIcon;   // запоминаем вью нужного трека
+			clickedIcon.setImageResource(R.drawable.stop);
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer player) {
@@ -123,7 +123,7 @@ public class SoundsAdapter extends BaseAdapter {
 					lastPosition = -1;
 					// Resets the most recently clicked view, which is the row whose sound just
 					// ended.
-					playSound44.setImageResource(R.drawable.play);
+					clickedIcon.setImageResource(R.drawable.play);
 				}
 			});
 		}

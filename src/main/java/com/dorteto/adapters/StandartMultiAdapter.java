@@ -27,7 +27,7 @@ public class StandartMultiAdapter extends BaseAdapter {
 	 */
 	public boolean[] checked;
 
-	public StandartMultiAdapter(Context context, String[] names, ArrayList<Integer> selectedPositions) {
+	public StandartMultiAdapter(Context context, String[] names, ArrayList<Integer> selectedIds) {
 		this.context = context;
 		itemName = Arrays.asList(names);
 
@@ -43,10 +43,10 @@ public class StandartMultiAdapter extends BaseAdapter {
 			counter++;
 		}
 
-		if (!selectedPositions.isEmpty()) {
+		if (!selectedIds.isEmpty()) {
 			for (int i = 1; i < rawSoundsId.length; i++) {
-				// selectedPositions is compared against resource ids, not list indexes.
-				if (selectedPositions.contains(rawSoundsId[i])) {
+				// selectedIds is compared against resource ids, not list indexes.
+				if (selectedIds.contains(rawSoundsId[i])) {
 					checked[i - 1] = true;
 				}
 			}
