@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity() {
 
     private var nameNew = false
     private var name = ""
-    private var idL = 0
+    private var selectedId = 0
     private var rawSoundsId: IntArray? = null
     private var mHandler: Handler? = null
     private var mImageView: ImageView? = null
@@ -96,16 +96,16 @@ class MainActivity : AppCompatActivity() {
 
         for (i in list.indices) {
             val pr = list[i]
-            val rl = pr.getView(this) as LinearLayout
-            rl.setOnClickListener { v -> onClick(v) }
-            rl.setOnLongClickListener { v -> onLongClick(v) }
+            val row = pr.getView(this) as LinearLayout
+            row.setOnClickListener { v -> onClick(v) }
+            row.setOnLongClickListener { v -> onLongClick(v) }
 
-            val imp = rl.findViewById<ImageView>(R.id.imageViewPlay)
-            imp.setOnClickListener { v ->
+            val playIcon = row.findViewById<ImageView>(R.id.imageViewPlay)
+            playIcon.setOnClickListener { v ->
 
-                val rll = v.parent as LinearLayout
-                idL = rll.id
-                val program = controller.getProgram(idL)
+                val clickedRow = v.parent as LinearLayout
+                selectedId = clickedRow.id
+                val program = controller.getProgram(selectedId)
                 val id = v.id
 
                 if (id == R.id.imageViewPlay) {
@@ -117,12 +117,12 @@ class MainActivity : AppCompatActivity() {
                     if (!program.isGoingToPlay()) {
                         program.setGoingToPlay(true)
                         mImageView!!.setImageResource(R.drawable.stop)
-                        rll.setOnClickListener(null)
-                        rll.setOnLongClickListener(null)
+                        clickedRow.setOnClickListener(null)
+                        clickedRow.setOnLongClickListener(null)
                     } else {
                         program.setGoingToPlay(false)
-                        rll.setOnClickListener { v ->  onClick(v)}
-                        rll.setOnLongClickListener { v ->  onLongClick(v)}
+                        clickedRow.setOnClickListener { v ->  onClick(v)}
+                        clickedRow.setOnLongClickListener { v ->  onLongClick(v)}
                         if (program.playerSound != null) {
                             // steps * repeat caps how many queued players are stopped. Each pass
                             // stops and removes the head of the list. With steps 3 and repeat 2,
@@ -146,22 +146,22 @@ class MainActivity : AppCompatActivity() {
 
                     // The service is started in both branches. It gets only the program id and
                     // reads the play state from the program itself.
-                    val intent = createPlayServiceIntent().putExtra(PROGRAM_ID, idL)
+                    val intent = createPlayServiceIntent().putExtra(PROGRAM_ID, selectedId)
                     startForegroundPlayService(intent)
                 }
             }
 
-            val nameProgram = rl.findViewById<TextView>(R.id.nameProgram)
-            val htr1 = View(this)
-            htr1.setBackgroundColor(Color.GRAY)
-            htr1.layoutParams =
+            val nameProgram = row.findViewById<TextView>(R.id.nameProgram)
+            val separator = View(this)
+            separator.setBackgroundColor(Color.GRAY)
+            separator.layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)
-            binding.ContainerSound.addView(rl)
+            binding.ContainerSound.addView(row)
             // A separator is added only between rows, never after the last one, so rows sit at
             // even child indices and separators at odd ones. The rename loop below depends on this
             // by stepping through the children two at a time.
             if (i != list.size - 1) {
-                binding.ContainerSound.addView(htr1)
+                binding.ContainerSound.addView(separator)
             }
 
 
@@ -169,9 +169,9 @@ class MainActivity : AppCompatActivity() {
             // and no click handlers, so they can't be edited or deleted while they play.
             if (!intents.isEmpty()) {
                 if (intents[pr.id] != null) {
-                    imp.setImageResource(R.drawable.stop)
-                    rl.setOnLongClickListener(null)
-                    rl.setOnClickListener(null)
+                    playIcon.setImageResource(R.drawable.stop)
+                    row.setOnLongClickListener(null)
+                    row.setOnClickListener(null)
                 }
             }
         }
@@ -297,16 +297,16 @@ class MainActivity : AppCompatActivity() {
                         // KEY_STROB is the number of on/off cycles. Each flash stays on for 500 ms
                         // and then off for 500 ms before the next one, so a value of 3 takes about
                         // 3 s.
-                        val threads = msg.data.getInt("KEY_STROB")
+                        val flashes = msg.data.getInt("KEY_STROB")
 
-                        if (threads > 0) {
+                        if (flashes > 0) {
                             // The scope uses Dispatchers.Main, and delay suspends without blocking
                             // the UI. The SupervisorJob keeps one failed coroutine from cancelling
                             // the others.
                             scope.launch{
 
                                 var success = false
-                                for (i in 0 until threads) {
+                                for (i in 0 until flashes) {
                                     Log.v(TAG, "Flash!")
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         turnOnFlash()
@@ -335,27 +335,27 @@ class MainActivity : AppCompatActivity() {
 
                     } else {
 
-                        // "456" holds the program id and "time_before" the text to show. When
-                        // "fghj" is true, the row goes back to the idle play state with its
-                        // handlers restored.
-                        val i = msg.data.getInt("456")
+                        // "program_id" holds the program id and "time_before" the text to show.
+                        // When "finished" is true, the row goes back to the idle play state with
+                        // its handlers restored.
+                        val id = msg.data.getInt("program_id")
                         val time = msg.data.getString("time_before")
-                        val program = controller.getProgram(i)
+                        val program = controller.getProgram(id)
 
                         val linearLayout = resReceiver.container
                         for (j in 0 until linearLayout.childCount) {
                             val c = linearLayout.getChildAt(j)
-                            if (c.id == i) {
-                                val rl = linearLayout.getChildAt(j) as LinearLayout
-                                val tv = rl.findViewById<TextView>(R.id.textTime)
-                                val im  = rl.findViewById<ImageView>(R.id.imageViewPlay)
+                            if (c.id == id) {
+                                val row = linearLayout.getChildAt(j) as LinearLayout
+                                val tv = row.findViewById<TextView>(R.id.textTime)
+                                val im  = row.findViewById<ImageView>(R.id.imageViewPlay)
 
-                                val fghj = msg.data.getBoolean("fghj")
-                                if (fghj) {
+                                val finished = msg.data.getBoolean("finished")
+                                if (finished) {
 
                                     im.setImageResource(R.drawable.play)
-                                    rl.setOnClickListener { v -> onClick(v) }
-                                    rl.setOnLongClickListener { v -> onLongClick(v) }
+                                    row.setOnClickListener { v -> onClick(v) }
+                                    row.setOnLongClickListener { v -> onLongClick(v) }
                                 }
                                 tv.text = time
                                 // The play icon is also shown whenever the program is no longer
@@ -373,23 +373,23 @@ class MainActivity : AppCompatActivity() {
 
         }
 
-        val s = getSharedPreferences("settings_prefs", Context.MODE_PRIVATE)
+        val settings = getSharedPreferences("settings_prefs", Context.MODE_PRIVATE)
 
         // A value in this activity's own preferences is copied into settings_prefs so the check
         // below sees it.
-        val seVideo = getPreferences(MODE_PRIVATE)
-        val isAdsB = seVideo.getBoolean("isShowVideoAdsKey", false)
-        if (isAdsB) {
-            val editor = s.edit()
+        val ownPrefs = getPreferences(MODE_PRIVATE)
+        val shownBefore = ownPrefs.getBoolean("isShowVideoAdsKey", false)
+        if (shownBefore) {
+            val editor = settings.edit()
             editor.putBoolean("isShowVideoAdsKey", true)
             editor.apply()
         }
 
-        val isVideoAdsShow = s.getBoolean("isShowVideoAdsKey", false)
+        val isVideoAdsShow = settings.getBoolean("isShowVideoAdsKey", false)
 
         // The flag is written before LoadVideoAdsActivity starts, so that screen opens only once.
         if (!isVideoAdsShow) {
-            val editor = s.edit()
+            val editor = settings.edit()
             editor.putBoolean("isShowVideoAdsKey", true)
             editor.apply()
             val i = Intent(this, LoadVideoAdsActivity::class.java)
@@ -401,10 +401,10 @@ class MainActivity : AppCompatActivity() {
     fun onClick(v: View) {
         // The editor gets the row id, which is the program id. This activity finishes so it
         // rebuilds when it is opened again.
-        idL = v.id
+        selectedId = v.id
         change = true
         val intent = Intent(this, ChangeProgramActivity::class.java)
-        intent.putExtra(KEY_P, idL)
+        intent.putExtra(KEY_P, selectedId)
         startActivity(intent)
         finish()
     }
@@ -444,7 +444,7 @@ class MainActivity : AppCompatActivity() {
             if (nameNew) {
                 editName.setText("")
             } else {
-                val program = controller.getProgram(idL)
+                val program = controller.getProgram(selectedId)
                 editName.setText(program.name)
             }
 
@@ -458,7 +458,7 @@ class MainActivity : AppCompatActivity() {
                     if (name.isNotEmpty()) {
 
                         if (!nameNew) {
-                            val program = controller.getProgram(idL)
+                            val program = controller.getProgram(selectedId)
                             program.name = name
                             MethodsDataBase.updateDB(program, this)
                             // program rows alternate with separator views
@@ -468,7 +468,7 @@ class MainActivity : AppCompatActivity() {
                                 // Stepping by two visits only rows, so the cast never meets a
                                 // separator view.
                                 val r = v0 as LinearLayout
-                                if (r.id == idL) {
+                                if (r.id == selectedId) {
                                     val tv = r.findViewById<TextView>(R.id.nameProgram)
                                     tv.text = name
 
@@ -478,17 +478,17 @@ class MainActivity : AppCompatActivity() {
                         } else {
                             val program = Program()
                             // new program id from the last six digits of the current time
-                            var ds = System.currentTimeMillis().toString()
+                            var time = System.currentTimeMillis().toString()
                             // Only the last six digits of the millisecond clock are kept, so the
                             // id is in the range 0..999999. For example, a time string ending in
                             // 123456 gives 123456, and one ending in 004321 gives 4321 because
                             // toInt drops the leading zeros.
-                            ds = ds.substring(ds.length - 6, ds.length)
-                            val l = ds.toInt()
+                            time = time.substring(time.length - 6, time.length)
+                            val newId = time.toInt()
                             program.name = name
                             dialog.dismiss()
                             val intent = Intent(this, NewSoundActivity::class.java)
-                            intent.putExtra(KEY, l)
+                            intent.putExtra(KEY, newId)
                             intent.putExtra(KEY_NAME, name)
                             startActivity(intent)
                             finish()
@@ -516,7 +516,7 @@ class MainActivity : AppCompatActivity() {
             // Deleting removes the program from the controller and the database, then restarts
             // MainActivity to rebuild the list.
             builder.setNeutralButton(R.string.delete) { dialog, id ->
-                val program = controller.getProgram(idL)
+                val program = controller.getProgram(selectedId)
                 controller.delProgram(program)
                 MethodsDataBase.deleteItemDB(program, this)
                 val intentMain = Intent(this, MainActivity::class.java)
@@ -554,14 +554,14 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun saveDontShowCameraPermission(status: Boolean) {
-        val s = getSharedPreferences("settings_prefs", Context.MODE_PRIVATE)
-        val editor = s.edit()
+        val settings = getSharedPreferences("settings_prefs", Context.MODE_PRIVATE)
+        val editor = settings.edit()
         editor.putBoolean("DontShowCameraPermission", status)
         editor.apply()
     }
 
     fun onLongClick(v: View): Boolean {
-        idL = v.id
+        selectedId = v.id
         nameNew = false
         showAlertDialog(ALERT)
 
@@ -570,20 +570,20 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
-        val arITEMS = resources.getStringArray(R.array.menu)
+        val items = resources.getStringArray(R.array.menu)
         // Menu item ids match their index in R.array.menu, which must therefore have at least 9
         // entries. Indices 1 and 5 are not used.
-        menu.add(0, 0, 0, arITEMS[0])
+        menu.add(0, 0, 0, items[0])
             .setIcon(android.R.drawable.ic_menu_myplaces)
-        menu.add(0, 2, 2, arITEMS[2])
+        menu.add(0, 2, 2, items[2])
             .setIcon(android.R.drawable.star_big_off)
-        menu.add(0, 3, 3, arITEMS[3])
+        menu.add(0, 3, 3, items[3])
             .setIcon(android.R.drawable.ic_menu_help)
-        menu.add(0, 4, 4, arITEMS[4])
+        menu.add(0, 4, 4, items[4])
             .setIcon(android.R.drawable.ic_menu_share)
-        menu.add(0, 6, 6, arITEMS[6])
-        menu.add(0, 7, 7, arITEMS[7])
-        menu.add(0, 8, 8, arITEMS[8])
+        menu.add(0, 6, 6, items[6])
+        menu.add(0, 7, 7, items[7])
+        menu.add(0, 8, 8, items[8])
         return true
     }
 

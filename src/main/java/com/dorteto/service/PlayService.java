@@ -122,10 +122,10 @@ public class PlayService extends Service {
 
     private void sendTime(Program program, boolean finished) {
         Bundle bundle = new Bundle();
-        bundle.putInt("456", program.getId());
+        bundle.putInt("program_id", program.getId());
         // Formatted as Program.getView formats the row's time.
         bundle.putString("time_before", Helper.getDateFormatPatternLong(program.getTimeBeforePlaying()));
-        bundle.putBoolean("fghj", finished);
+        bundle.putBoolean("finished", finished);
         send(159, bundle);
     }
 
