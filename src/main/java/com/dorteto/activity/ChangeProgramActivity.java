@@ -34,21 +34,21 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
     private static final String TAG = "ChangeProgramActivity";
 
     private ImageView imagePlay;
-    private final PlayerSound play = new PlayerSound();
+    private final PlayerSound player = new PlayerSound();
 
     private Program program;
     private int id;
 
     private final List<Integer> idLayout = new ArrayList<>();
     private Sound sound = null;
-    private int stPlay;
+    private int selectedStep;
     private boolean playing = false;
 
     private Handler handler;
     private ResReceiver resReceiver;
 
     private LinearLayout changeSoundsLayout;
-    private LinearLayout ContainerStep;
+    private LinearLayout containerStep;
 
     private final ProgramsController controller = ProgramsController.getInstance();
 
@@ -70,16 +70,16 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
         changeSoundsLayout = findViewById(R.id.changeSoundsLayout);
         //div контейнер, который содержит все шаги(блоки)
-        ContainerStep = findViewById(R.id.ContainerStep);
+        containerStep = findViewById(R.id.ContainerStep);
 
-        Button SaveExitCh = findViewById(R.id.SaveExitCh);
+        Button saveExit = findViewById(R.id.SaveExitCh);
         LinearLayout ll = findViewById(R.id.TextPlay);
         imagePlay = ll.findViewById(R.id.imagePlay);
         imagePlay.setOnClickListener(this);
         Button addSound = findViewById(R.id.addSoundCh);
 
         addSound.setOnClickListener(this);
-        SaveExitCh.setOnClickListener(this);
+        saveExit.setOnClickListener(this);
        
 	    //если нажали button addSoundCh (добавить шаг)
         addSound.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
         });
 		
 		  //если нажали button SaveExitCh (Сохранить)
-        SaveExitCh.setOnClickListener(new View.OnClickListener() {
+        saveExit.setOnClickListener(new View.OnClickListener() {
             @Override
             //v - SaveExitCh
             public void onClick(View v) {
@@ -128,22 +128,22 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
                 if (v.getId() == R.id.imagePlay) {
                     // Nothing plays until a row has been tapped, because that is what sets sound
-                    // and stPlay.
+                    // and selectedStep.
                     if (sound != null) {
 
                         // Only a start adds the player, after a placeholder for each earlier step.
                         if (!playing) {
                             int j;
-                            for (j = 0; j < stPlay - 1; j++) {
+                            for (j = 0; j < selectedStep - 1; j++) {
                                 program.setPlayerSound(null);
                             }
 
-                            program.setPlayerSound(play);
+                            program.setPlayerSound(player);
                         }
                       
 					    //установите указатель звука, который отображается в строке состояния в списке
 					    //как есть
-                        program.setSoundPointer(stPlay);
+                        program.setSoundPointer(selectedStep);
 
                         // st is the last index of the player list, the one added just above, so
                         // starting and stopping act on that player.
@@ -165,8 +165,8 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
                                             intent);
 
                             // Clears the selection highlight from every row once playback starts.
-                            for (int h = 0; h < ContainerStep.getChildCount(); h++)
-                                ContainerStep.getChildAt(h).setBackgroundColor(
+                            for (int h = 0; h < containerStep.getChildCount(); h++)
+                                containerStep.getChildAt(h).setBackgroundColor(
                                         Color.BLACK);
                         } else {
                             playing = false;
@@ -224,7 +224,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
         ArrayList<Sound> sounds = program.getSounds();
 
-        ContainerStep.removeAllViews();
+        containerStep.removeAllViews();
 
 	   //k - номер шага(step)
         int k = 1;
@@ -241,9 +241,9 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
                                 if (idLayout.get(j).equals(v.getId())) {
                                     int h;
-                                    for (h = 0; h < ContainerStep
+                                    for (h = 0; h < containerStep
                                             .getChildCount(); h++)
-                                        ContainerStep.getChildAt(h)
+                                        containerStep.getChildAt(h)
                                                 .setBackgroundColor(Color.BLACK);
                                     // All rows are first reset to black, so only the tapped row
                                     // stays highlighted.
@@ -253,9 +253,9 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
                                     String st1 = stp.getText().toString();
                                     // Throws NumberFormatException if the row's second child does
-                                    // not hold a plain number; stPlay is 1-based.
-                                    stPlay = Integer.parseInt(st1);
-                                    sound = program.getSounds().get(stPlay - 1);
+                                    // not hold a plain number; selectedStep is 1-based.
+                                    selectedStep = Integer.parseInt(st1);
+                                    sound = program.getSounds().get(selectedStep - 1);
                                     break;
                                 }
                             }
@@ -271,7 +271,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
             imageView.setOnClickListener(this);
 
             k++;
-            ContainerStep.addView(changeSoundsLayout);
+            containerStep.addView(changeSoundsLayout);
 
             // The id is recorded so that the row's click listener recognises it.
             idLayout.add(changeSoundsLayout.getId());
@@ -312,7 +312,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
             int st = Integer.parseInt(st1);
 
-            ContainerStep.removeView(ll);
+            containerStep.removeView(ll);
 
             program.setAllTime(program.getAllTime()
                     - program.getSounds().get(st - 1).getTime());
@@ -326,10 +326,10 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
 
             program.setSoundPointer(0);
 
-            // Assumes getSteps() equals the number of rows left in ContainerStep; a larger count
+            // Assumes getSteps() equals the number of rows left in containerStep; a larger count
             // would make getChildAt return null.
             for (int k = 0; k < program.getSteps(); k++) {
-                LinearLayout ll2 = (LinearLayout) ContainerStep
+                LinearLayout ll2 = (LinearLayout) containerStep
                         .getChildAt(k);
 
                 TextView textView = (TextView) ll2.getChildAt(1);
@@ -342,10 +342,10 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public boolean onKeyDown(int KeyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back returns to MainActivity, clearing any activities above it, with "finish" set, and
         // resets both change flags.
-        if (KeyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             Intent intent = new Intent(ChangeProgramActivity.this,
                                        MainActivity.class);
@@ -357,7 +357,7 @@ public class ChangeProgramActivity extends AppCompatActivity implements View.OnC
             MainActivity.Companion.setChange(false);
         }
 
-        return super.onKeyDown(KeyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -150,12 +150,12 @@ public class ListLoadFilesActivity extends AppCompatActivity implements FileAdap
 
     @Override
     public void onFileClick(String path) {
-        File _file = new File(path);
+        File file = new File(path);
 
         SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         // The parent folder is saved so that the picker opens there next time.
         preferences.edit()
-                .putString(KEY_PATH, _file.getParent())
+                .putString(KEY_PATH, file.getParent())
                 .apply();
 
         Intent intent = new Intent();

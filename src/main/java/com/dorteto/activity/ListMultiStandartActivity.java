@@ -38,7 +38,7 @@ public class ListMultiStandartActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         //в ArrayList<Integer> помещаем массив id существующих шагов
-        ArrayList<Integer> arr = intent
+        ArrayList<Integer> selectedIds = intent
                 .getIntegerArrayListExtra(NewSoundActivity.KEY_TO_ST_MULTI_ACT);
 
         ListView lvMain = findViewById(R.id.list);
@@ -46,7 +46,7 @@ public class ListMultiStandartActivity extends AppCompatActivity {
         //return this context Resources object
         Resources res = getResources();
         //в str-массив помещаем стандартные звуки из res->values->arr.xml:rus_sounds
-        String[] names1 = res.getStringArray(R.array.rus_sounds);
+        String[] titles = res.getStringArray(R.array.rus_sounds);
 
 
         LinkedHashMap<Integer, String> map = GetRes.getFilesNamesFromRes(this);
@@ -63,29 +63,29 @@ public class ListMultiStandartActivity extends AppCompatActivity {
             i++;
         }
 
-        if (names1.length - 1 >= 0) {
-            System.arraycopy(names1, 1, names, 0, names1.length - 1);
+        if (titles.length - 1 >= 0) {
+            System.arraycopy(titles, 1, names, 0, titles.length - 1);
         }
 
-        adapter = new StandartMultiAdapter(this, names, arr);
+        adapter = new StandartMultiAdapter(this, names, selectedIds);
         adapter.notifyDataSetChanged();
         lvMain.setAdapter(adapter);
     }
 
     @Override
     public void onBackPressed() {
-        ArrayList<Integer> m = new ArrayList<>();
+        ArrayList<Integer> checkedIds = new ArrayList<>();
 
         for (int i = 0; i < adapter.checked.length; i++) {
             if (adapter.checked[i]) {
-                m.add(rawSoundsId[i + 1]);
+                checkedIds.add(rawSoundsId[i + 1]);
             }
         }
 
         Intent intent = new Intent();
         intent.setClass(ListMultiStandartActivity.this, NewSoundActivity.class);
         intent.putExtra(ListLoadFilesActivity.KEY_TO_ACT, KEY);
-        intent.putIntegerArrayListExtra(NewSoundActivity.KEY_ARRAY, m);
+        intent.putIntegerArrayListExtra(NewSoundActivity.KEY_ARRAY, checkedIds);
         setResult(RESULT_OK, intent);
         finish();
     }

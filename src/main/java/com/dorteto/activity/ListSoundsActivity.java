@@ -42,13 +42,13 @@ public class ListSoundsActivity extends AppCompatActivity {
 		// created only to read the duration and is released right away.
 		for (int i = 1; i < rusNames.length; i++) {
 			MediaPlayer mp = MediaPlayer.create(this, rawSoundsId[i]);
-			String n = Helper.getDateFormatPatternShort(mp.getDuration());
-			names[i - 1] = rusNames[i] + "  (" + n + ")";
+			String duration = Helper.getDateFormatPatternShort(mp.getDuration());
+			names[i - 1] = rusNames[i] + "  (" + duration + ")";
 			mp.release();
 		}
-		SoundsAdapter sounds = new SoundsAdapter(this, names);
-		sounds.notifyDataSetChanged();
-		list.setAdapter(sounds);
+		SoundsAdapter adapter = new SoundsAdapter(this, names);
+		adapter.notifyDataSetChanged();
+		list.setAdapter(adapter);
 	}
 
 	@Override

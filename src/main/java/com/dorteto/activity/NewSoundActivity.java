@@ -69,9 +69,9 @@ public class NewSoundActivity extends AppCompatActivity
 
    private int numberSt;
    private String[] rawSounds;
-   private int[] raw_sounds_id;
+   private int[] rawSoundsId;
    private Spinner spinner1, spinner2;
-   private SeekBar Vol1, Vol2, Vol3;
+   private SeekBar volBar1, volBar2, volBar3;
    private RadioGroup radioGroup;
    private Program program;
    private TimerView timeWid;
@@ -80,7 +80,7 @@ public class NewSoundActivity extends AppCompatActivity
     */
    private final int MAX_SEEK_BAR = 200;
    /**
-    * Slot selection: -1 is a file, 0 is none, and above 0 is an index into raw_sounds_id and
+    * Slot selection: -1 is a file, 0 is none, and above 0 is an index into rawSoundsId and
     * rawSounds. indexInArray3 becomes 1 once the multi list holds anything.
     */
    private int indexInArray1, indexInArray2, indexInArray3;
@@ -121,11 +121,11 @@ public class NewSoundActivity extends AppCompatActivity
       String name2 = path2;
       if (indexInArray1 != -1) {
          name1 = rawSounds[indexInArray1];
-         id1 = raw_sounds_id[indexInArray1];
+         id1 = rawSoundsId[indexInArray1];
       }
       if (indexInArray2 != -1) {
          name2 = rawSounds[indexInArray2];
-         id2 = raw_sounds_id[indexInArray2];
+         id2 = rawSoundsId[indexInArray2];
       }
       int strob = 0;
       int checkedId = radioGroup.getCheckedRadioButtonId();
@@ -151,9 +151,9 @@ public class NewSoundActivity extends AppCompatActivity
       timeBuf = H + M + S;
 
       // Progress 0..200 maps to 0.0..1.0; for example, 100 gives 0.5.
-      vol1 = Vol1.getProgress() / (float) MAX_SEEK_BAR;
-      vol2 = Vol2.getProgress() / (float) MAX_SEEK_BAR;
-      vol3 = Vol3.getProgress() / (float) MAX_SEEK_BAR;
+      vol1 = volBar1.getProgress() / (float) MAX_SEEK_BAR;
+      vol2 = volBar2.getProgress() / (float) MAX_SEEK_BAR;
+      vol3 = volBar3.getProgress() / (float) MAX_SEEK_BAR;
 
       if (newSound) {
          sound = new Sound();
@@ -238,8 +238,8 @@ public class NewSoundActivity extends AppCompatActivity
             for (int i : selectedItems) {
                multiSoundsId.add(i);
 
-               for (int j = 0; j < raw_sounds_id.length; j++) {
-                  if (raw_sounds_id[j] == i) {
+               for (int j = 0; j < rawSoundsId.length; j++) {
+                  if (rawSoundsId[j] == i) {
                      // Names are appended in step with the ids, so both lists stay index-aligned.
                      multiSoundsNames.add(rawSounds[j]);
                      break;
@@ -302,9 +302,9 @@ public class NewSoundActivity extends AppCompatActivity
 
             if (mediaResId != ID_FROM_SD) {
                title = "";
-               for (int j = 0; j < raw_sounds_id.length; j++) {
-                  if (raw_sounds_id[j] == mediaResId) {
-                     // rus_sounds is read with the raw_sounds_id index, so the two arrays must be
+               for (int j = 0; j < rawSoundsId.length; j++) {
+                  if (rawSoundsId[j] == mediaResId) {
+                     // rus_sounds is read with the rawSoundsId index, so the two arrays must be
                      // ordered alike.
                      title = rus_sounds[j];
                      break;
@@ -372,12 +372,12 @@ public class NewSoundActivity extends AppCompatActivity
       rus_sounds = getResources().getStringArray(R.array.rus_sounds);
 
       linear = findViewById(R.id.MultiTextLayout);
-      Vol1 = findViewById(R.id.Vol1);
-      Vol1.setOnSeekBarChangeListener(this);
-      Vol2 = findViewById(R.id.Vol2);
-      Vol2.setOnSeekBarChangeListener(this);
-      Vol3 = findViewById(R.id.Vol3);
-      Vol3.setOnSeekBarChangeListener(this);
+      volBar1 = findViewById(R.id.Vol1);
+      volBar1.setOnSeekBarChangeListener(this);
+      volBar2 = findViewById(R.id.Vol2);
+      volBar2.setOnSeekBarChangeListener(this);
+      volBar3 = findViewById(R.id.Vol3);
+      volBar3.setOnSeekBarChangeListener(this);
       TextView textNameProgr = findViewById(R.id.textName2);
       textNameSound1 = findViewById(R.id.textNameSound1);
       textNameSound2 = findViewById(R.id.textNameSound2);
@@ -388,12 +388,12 @@ public class NewSoundActivity extends AppCompatActivity
 
 
       LinkedHashMap <Integer, String> map = GetRes.getFilesNamesFromRes(this);
-      raw_sounds_id = new int[map.size() + 1];
+      rawSoundsId = new int[map.size() + 1];
       rawSounds = new String[map.size() + 1];
 
       // Index 0 is the "not select" entry of the spinners. Real resources start at 1, in the
       // iteration order of the map.
-      raw_sounds_id[0] = MainActivity.ID_NOT_SELECT;
+      rawSoundsId[0] = MainActivity.ID_NOT_SELECT;
       indexInArray1 = 0;
       indexInArray2 = 0;
       indexInArray3 = 0;
@@ -401,7 +401,7 @@ public class NewSoundActivity extends AppCompatActivity
       rawSounds[0] = "not select";
       int i = 1;
       for (Map.Entry <Integer, String> entry : map.entrySet()) {
-         raw_sounds_id[i] = entry.getKey();
+         rawSoundsId[i] = entry.getKey();
          rawSounds[i] = entry.getValue();
          i++;
       }
@@ -412,15 +412,15 @@ public class NewSoundActivity extends AppCompatActivity
       if (extras == null) {
          return;
       }
-      int idp = extras.getInt(MainActivity.KEY);
+      int programId = extras.getInt(MainActivity.KEY);
       String name = extras.getString(MainActivity.KEY_NAME);
 
-      if (controller.getProgram(idp) != null) {
+      if (controller.getProgram(programId) != null) {
          program = controller.getProgram(extras.getInt(MainActivity.KEY));
       }
       else {
          program = new Program();
-         program.setId(idp);
+         program.setId(programId);
          program.setName(name);
       }
       numberSt = extras.getInt(ChangeProgramActivity.KEY_TO_CHANGE);
@@ -429,12 +429,12 @@ public class NewSoundActivity extends AppCompatActivity
       LinearLayout ll = findViewById(R.id.ScrollLayout1);
       Button addNextButton = findViewById(R.id.addSound);
       addNextButton.setOnClickListener(this);
-      Button SaveExitButton = findViewById(R.id.SaveExit);
-      SaveExitButton.setOnClickListener(this);
-      Button ChoosSound1 = findViewById(R.id.selSound1);
-      ChoosSound1.setOnClickListener(this);
-      Button ChoosSound2 = findViewById(R.id.selSound2);
-      ChoosSound2.setOnClickListener(this);
+      Button saveExitButton = findViewById(R.id.SaveExit);
+      saveExitButton.setOnClickListener(this);
+      Button chooseSound1 = findViewById(R.id.selSound1);
+      chooseSound1.setOnClickListener(this);
+      Button chooseSound2 = findViewById(R.id.selSound2);
+      chooseSound2.setOnClickListener(this);
       findViewById(R.id.btnMultiLoadSound).setOnClickListener(this);
 
       radioGroup = findViewById(R.id.radioGroup1);
@@ -466,7 +466,7 @@ public class NewSoundActivity extends AppCompatActivity
             // later picks by the user work normally.
             if (!s1Load) {
                if (indexInArray1 > 0) {
-                  int resId1 = raw_sounds_id[indexInArray1];
+                  int resId1 = rawSoundsId[indexInArray1];
                   MediaPlayer player = MediaPlayer.create(NewSoundActivity.this, resId1);
                   duration1 = Helper.getDateFormatPatternShort(player.getDuration());
                   player.release();
@@ -497,7 +497,7 @@ public class NewSoundActivity extends AppCompatActivity
             // Same handshake as the first spinner, using s2Load for the second slot.
             if (!s2Load) {
                if (indexInArray2 > 0) {
-                  int resId2 = raw_sounds_id[indexInArray2];
+                  int resId2 = rawSoundsId[indexInArray2];
                   MediaPlayer player2 = MediaPlayer.create(NewSoundActivity.this, resId2);
                   duration2 = Helper.getDateFormatPatternShort(player2.getDuration());
                   player2.release();
@@ -565,16 +565,16 @@ public class NewSoundActivity extends AppCompatActivity
             timeWid.setTextS("0" + S);
          }
 
-         Map <String, Sound.SoundPreferences> soundMap1 = sound.getSoundMap();
-         int lenMap = soundMap1.size();
-         Sound.SoundPreferences[] snds = new Sound.SoundPreferences[lenMap];
-         int co = 0;
+         Map <String, Sound.SoundPreferences> soundMap = sound.getSoundMap();
+         int lenMap = soundMap.size();
+         Sound.SoundPreferences[] prefs = new Sound.SoundPreferences[lenMap];
+         int count = 0;
 
-         // Null preferences are skipped, so the trailing slots of snds may stay null.
-         for (Map.Entry <String, Sound.SoundPreferences> entry : soundMap1.entrySet()) {
+         // Null preferences are skipped, so the trailing slots of prefs may stay null.
+         for (Map.Entry <String, Sound.SoundPreferences> entry : soundMap.entrySet()) {
             if (entry.getValue() != null) {
-               snds[co] = entry.getValue();
-               co++;
+               prefs[count] = entry.getValue();
+               count++;
             }
          }
 
@@ -584,7 +584,7 @@ public class NewSoundActivity extends AppCompatActivity
          if ((lenMap - sound.getCountMultiSelection()) == 1) {
             out:
             for (int k = 1; k < rus_sounds.length; k++) {
-               if (snds[0].getName().contentEquals(rawSounds[k])) {
+               if (prefs[0].getName().contentEquals(rawSounds[k])) {
                   spinner1.setSelection(k);
                   s1Load = false;
                   break out;
@@ -595,7 +595,7 @@ public class NewSoundActivity extends AppCompatActivity
             }
 
             if (s1Load) {
-               path1 = snds[0].getName();
+               path1 = prefs[0].getName();
                Uri uri1 = Uri.parse(path1);
                MediaPlayer player1 = MediaPlayer.create(NewSoundActivity.this, uri1);
                // A file that can no longer be read shows no duration.
@@ -604,25 +604,25 @@ public class NewSoundActivity extends AppCompatActivity
                   duration1 = Helper.getDateFormatPatternShort(player1.getDuration());
                   player1.release();
                }
-               String dn1 = snds[0].getName();
-               if (snds[0].getName().startsWith("content://")) {
-                  Uri uri = Uri.parse(dn1);
-                  dn1 = getFileNameFromUri(uri);
+               String displayName1 = prefs[0].getName();
+               if (prefs[0].getName().startsWith("content://")) {
+                  Uri uri = Uri.parse(displayName1);
+                  displayName1 = getFileNameFromUri(uri);
                }
                else {
-                  int cut = snds[0].getName().lastIndexOf("/");
+                  int cut = prefs[0].getName().lastIndexOf("/");
                   if (cut > -1)
-                     dn1 = snds[0].getName().substring(cut + 1);
+                     displayName1 = prefs[0].getName().substring(cut + 1);
                }
-               textNameSound1.setText(getDurationPlaceHolder(dn1, duration1));
+               textNameSound1.setText(getDurationPlaceHolder(displayName1, duration1));
             }
-            Vol1.setProgress((int) (snds[0].getVolume() * MAX_SEEK_BAR));
+            volBar1.setProgress((int) (prefs[0].getVolume() * MAX_SEEK_BAR));
             spinner2.setSelection(0);
          }
          else if ((lenMap - sound.getCountMultiSelection()) == 2) {
             out:
             for (int k = 1; k < rus_sounds.length; k++) {
-               if (snds[0].getName().contentEquals(rawSounds[k])) {
+               if (prefs[0].getName().contentEquals(rawSounds[k])) {
                   spinner1.setSelection(k);
                   textNameSound1.setText(rus_sounds[k]);
                   s1Load = false;
@@ -636,7 +636,7 @@ public class NewSoundActivity extends AppCompatActivity
 
             out:
             for (int k = 1; k < rus_sounds.length; k++) {
-               if (snds[1].getName().contentEquals(rawSounds[k])) {
+               if (prefs[1].getName().contentEquals(rawSounds[k])) {
                   spinner2.setSelection(k);
                   s2Load = false;
                   break out;
@@ -647,7 +647,7 @@ public class NewSoundActivity extends AppCompatActivity
                spinner2.setSelection(0);
             }
             if (s1Load) {
-               path1 = snds[0].getName();
+               path1 = prefs[0].getName();
                Uri uri1 = Uri.parse(path1);
                MediaPlayer player1 = MediaPlayer.create(NewSoundActivity.this, uri1);
                // A file that can no longer be read shows no duration.
@@ -656,20 +656,20 @@ public class NewSoundActivity extends AppCompatActivity
                   duration1 = Helper.getDateFormatPatternShort(player1.getDuration());
                   player1.release();
                }
-               String dn1 = snds[0].getName();
-               if (snds[0].getName().startsWith("content://")) {
-                  Uri uri = Uri.parse(dn1);
-                  dn1 = getFileNameFromUri(uri);
+               String displayName1 = prefs[0].getName();
+               if (prefs[0].getName().startsWith("content://")) {
+                  Uri uri = Uri.parse(displayName1);
+                  displayName1 = getFileNameFromUri(uri);
                }
                else {
-                  int cut = snds[0].getName().lastIndexOf("/");
+                  int cut = prefs[0].getName().lastIndexOf("/");
                   if (cut > -1)
-                     dn1 = snds[0].getName().substring(cut + 1);
+                     displayName1 = prefs[0].getName().substring(cut + 1);
                }
-               textNameSound1.setText(getDurationPlaceHolder(dn1, duration1));
+               textNameSound1.setText(getDurationPlaceHolder(displayName1, duration1));
             }
             if (s2Load) {
-               path2 = snds[1].getName();
+               path2 = prefs[1].getName();
                Uri uri2 = Uri.parse(path2);
                MediaPlayer player2 = MediaPlayer.create(NewSoundActivity.this, uri2);
                duration2 = DEFAULT_DURATION;
@@ -677,29 +677,29 @@ public class NewSoundActivity extends AppCompatActivity
                   duration2 = Helper.getDateFormatPatternShort(player2.getDuration());
                   player2.release();
                }
-               String dn2 = snds[1].getName();
-               if (snds[1].getName().startsWith("content://")) {
-                  Uri uri = Uri.parse(dn2);
-                  dn2 = getFileNameFromUri(uri);
+               String displayName2 = prefs[1].getName();
+               if (prefs[1].getName().startsWith("content://")) {
+                  Uri uri = Uri.parse(displayName2);
+                  displayName2 = getFileNameFromUri(uri);
                }
                else {
-                  int cut = snds[1].getName().lastIndexOf("/");
+                  int cut = prefs[1].getName().lastIndexOf("/");
                   if (cut > -1)
-                     dn2 = snds[1].getName().substring(cut + 1);
+                     displayName2 = prefs[1].getName().substring(cut + 1);
                }
-               textNameSound2.setText(getDurationPlaceHolder(dn2, duration2));
+               textNameSound2.setText(getDurationPlaceHolder(displayName2, duration2));
             }
-            Vol1.setProgress((int) (snds[0].getVolume() * MAX_SEEK_BAR));
-            Vol2.setProgress((int) (snds[1].getVolume() * MAX_SEEK_BAR));
+            volBar1.setProgress((int) (prefs[0].getVolume() * MAX_SEEK_BAR));
+            volBar2.setProgress((int) (prefs[1].getVolume() * MAX_SEEK_BAR));
          }
 
          if (sound.getCountMultiSelection() > 0) {
             // All multi-selection sounds share one volume (vol3), so the volume of the last entry
             // stands for all of them.
-            Vol3.setProgress((int) (snds[lenMap - 1].getVolume() * MAX_SEEK_BAR));
+            volBar3.setProgress((int) (prefs[lenMap - 1].getVolume() * MAX_SEEK_BAR));
             for (int k = (lenMap - sound.getCountMultiSelection()); k < lenMap; k++) {
-               multiSoundsNames.add(snds[k].getName());
-               multiSoundsId.add(snds[k].getId());
+               multiSoundsNames.add(prefs[k].getName());
+               multiSoundsId.add(prefs[k].getId());
             }
 
             // A copy is passed because setInMultiFromNames removes matched names from its argument
@@ -748,18 +748,18 @@ public class NewSoundActivity extends AppCompatActivity
             finish();
          }
          else if (ChangeProgramActivity.changeAdded) {
-            Program program1 = controller.getProgram(program.getId());
-            program1.setSoundPointer(numberSt - 1);
+            Program edited = controller.getProgram(program.getId());
+            edited.setSoundPointer(numberSt - 1);
             // Editing an existing step: its old duration is taken out of the total before the step
             // is rebuilt.
-            program1
-               .setAllTime(program1.getAllTime() - program1.getCurrentSound().getTime());
-            program1.setSoundPointer(program1.getSoundPointer() - 1);
-            addSound(false, program1.getCurrentSound());
+            edited
+               .setAllTime(edited.getAllTime() - edited.getCurrentSound().getTime());
+            edited.setSoundPointer(edited.getSoundPointer() - 1);
+            addSound(false, edited.getCurrentSound());
             // timeBuf was set by addSound just above, so this adds the new duration; the order of
             // these calls matters.
-            program1.setAllTime(program1.getAllTime() + timeBuf);
-            program1.setTimeBeforePlaying(program1.getAllTime());
+            edited.setAllTime(edited.getAllTime() + timeBuf);
+            edited.setTimeBeforePlaying(edited.getAllTime());
 
             // Reset before leaving, as onBackPressed also does.
             ChangeProgramActivity.changeAdded = false;
@@ -794,11 +794,11 @@ public class NewSoundActivity extends AppCompatActivity
          finish();
       }
       else if (viewId == R.id.btnChooseSounds) {
-         Intent q = new Intent(this, ListMultiStandartActivity.class);
+         Intent intent = new Intent(this, ListMultiStandartActivity.class);
          // The current ids are passed so the list can show them as chosen; the result comes back
          // through onActivityResult.
-         q.putIntegerArrayListExtra(KEY_TO_ST_MULTI_ACT, multiSoundsId);
-         startActivityForResult(q, REQUEST_CHOOSE_SOUND);
+         intent.putIntegerArrayListExtra(KEY_TO_ST_MULTI_ACT, multiSoundsId);
+         startActivityForResult(intent, REQUEST_CHOOSE_SOUND);
       }
       else if (viewId == R.id.selSound1) {
          // The spinner is reset to "not select" before a file is picked. loadFile tells

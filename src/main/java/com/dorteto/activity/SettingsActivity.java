@@ -30,8 +30,8 @@ import java.util.regex.Pattern;
 public class SettingsActivity extends AppCompatActivity {
 	private static final String TAG = SettingsActivity.class.getSimpleName();
 	private final int ALERT_REPEAT = 2;
-	private LinearLayout ContainerProgrS;
-	private int idL;
+	private LinearLayout container;
+	private int selectedId;
 	private TextView text;
 
 	@Override
@@ -45,8 +45,8 @@ public class SettingsActivity extends AppCompatActivity {
 		if (programs == null)
 			return;
 
-		ContainerProgrS = findViewById(R.id.ContainerProgrS);
-		ContainerProgrS.removeAllViews();
+		container = findViewById(R.id.ContainerProgrS);
+		container.removeAllViews();
 
 		// Rows and 1px gray separators alternate, with no separator after the last row. The repeat
 		// dialog depends on this and steps through the children by 2.
@@ -59,8 +59,8 @@ public class SettingsActivity extends AppCompatActivity {
 					if (v.getId() == R.id.changeRepeats) {
 						LinearLayout layout = (LinearLayout) v.getParent();
 						// The row's layout id is the program id passed to getProgram later. It is
-						// kept in idL so the dialog callback knows which program to change.
-						idL = layout.getId();
+						// kept in selectedId so the dialog callback knows which program to change.
+						selectedId = layout.getId();
 						AlertDialog ad = createDialog(ALERT_REPEAT);
 						// Nothing is shown while finishing. Exceptions from a window that is going
 						// away are dropped so they do not propagate.
@@ -78,9 +78,9 @@ public class SettingsActivity extends AppCompatActivity {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, 1);
 			lineSep.setLayoutParams(params);
-			ContainerProgrS.addView(view);
+			container.addView(view);
 			if (i != programs.size() - 1) {
-				ContainerProgrS.addView(lineSep);
+				container.addView(lineSep);
 			}
 		}
 	}
@@ -89,13 +89,13 @@ public class SettingsActivity extends AppCompatActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// Keeps the selected program id across activity recreation.
-		outState.putInt(TAG, idL);
+		outState.putInt(TAG, selectedId);
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		idL = savedInstanceState.getInt(TAG);
+		selectedId = savedInstanceState.getInt(TAG);
 	}
 
 	@SuppressLint("InflateParams")
@@ -104,8 +104,8 @@ public class SettingsActivity extends AppCompatActivity {
 			View textEntryView = LayoutInflater.from(this).inflate(R.layout.alertname, null);
 			final EditText textEntry = textEntryView.findViewById(R.id.editName);
 			textEntry.setInputType(InputType.TYPE_CLASS_NUMBER);
-			AlertDialog.Builder aD = new AlertDialog.Builder(this);
-			aD.setMessage(R.string.alertRepeat).setView(textEntryView)
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setMessage(R.string.alertRepeat).setView(textEntryView)
 					.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int id) {
@@ -123,14 +123,14 @@ public class SettingsActivity extends AppCompatActivity {
 					if (!str.isEmpty() && Pattern.compile("[0-9]{1," + length + "}").matcher(str).matches()) {
 						try {
 							ProgramsController controller = ProgramsController.getInstance();
-							Program program = controller.getProgram(idL);
+							Program program = controller.getProgram(selectedId);
 							program.setRepeat(Integer.valueOf(str));
 							MethodsDataBase.updateDB(program, SettingsActivity.this);
 							// Only even indexes hold program rows. The odd ones are separators.
-							for (int i = 0; i < ContainerProgrS.getChildCount(); i = i + 2) {
-								LinearLayout l = (LinearLayout) ContainerProgrS.getChildAt(i);
-								if (l.getId() == idL) {
-									text = l.findViewById(R.id.countRepeatS);
+							for (int i = 0; i < container.getChildCount(); i = i + 2) {
+								LinearLayout row = (LinearLayout) container.getChildAt(i);
+								if (row.getId() == selectedId) {
+									text = row.findViewById(R.id.countRepeatS);
 									text.setText(str);
 								}
 							}
@@ -140,7 +140,7 @@ public class SettingsActivity extends AppCompatActivity {
 					}
 				}
 			});
-			return aD.create();
+			return builder.create();
 		}
 		return null;
 	}
