@@ -1085,10 +1085,10 @@ public class MethodsDataBase {
 
         // Step ids are collected before anything is deleted. Once the step rows are gone, nothing
         // is left to tell which sounds belonged to them.
-        List<Integer> all_idS = new ArrayList<Integer>();//записва id_step
+        List<Integer> stepIds = new ArrayList<Integer>();//записва id_step
 
         while (cursor2.moveToNext()) {
-            all_idS.add(cursor2.getInt(0));
+            stepIds.add(cursor2.getInt(0));
         }
         cursor2.close();
 
@@ -1099,11 +1099,11 @@ public class MethodsDataBase {
         db.delete("step", "step.id_pr = "+id, null);
 
         //изтрива всички звукове от всеки цикъл (стъпка)
-        for(int i=0;i<all_idS.size();i++)
+        for(int i=0;i<stepIds.size();i++)
         {
             // Sounds are removed step by step, using the ids gathered before the step rows were
             // deleted.
-            db.delete("sounds", "sounds.id_step = "+ all_idS.get(i), null);
+            db.delete("sounds", "sounds.id_step = "+ stepIds.get(i), null);
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -1132,7 +1132,7 @@ public class MethodsDataBase {
         int timeColumnIndex = cursorProgram.getColumnIndexOrThrow("all_time");
         int indexColumnId = cursorProgram.getColumnIndexOrThrow("id");
         int indexColumnIdAndroid = cursorProgram.getColumnIndexOrThrow("id_android");
-        int repeatCount = cursorProgram.getColumnIndexOrThrow("repeat");
+        int repeatColumnIndex = cursorProgram.getColumnIndexOrThrow("repeat");
 
 
         // Create program and check with while for program from DataBase
@@ -1152,7 +1152,7 @@ public class MethodsDataBase {
             program.setTimeBeforePlaying(cursorProgram.getInt(timeColumnIndex));
             program.setName(cursorProgram.getString(nameColumnIndex));
             program.setSoundPointer(0);
-            program.setRepeat(cursorProgram.getInt(repeatCount));
+            program.setRepeat(cursorProgram.getInt(repeatColumnIndex));
 
 
             //Взима стъпки за всяка програма от таблица step
